@@ -1,0 +1,12 @@
+package com.dorlavan.syas.fcshop;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dorlavan.syas.fcshop";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 298;
+  public static final String VERSION_NAME = "1.1.128";
+}
