@@ -16,7 +16,10 @@ for a in $T/aars/*.aar; do
     monitor-*|espresso-idling-resource-*|tracing-*) out=$T/test-classes test=1 ;;
     *) out=$T/classes test=0 ;;
   esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null
+  case "$n" in refresh-*) [ -f "$d/jetified.jar" ] || python3 jetify.py "$d/classes.jar" "$d/jetified.jar"
+    unzip -qo "$d/jetified.jar" -d $out -x 'META-INF/*' 2>/dev/null ;;
+  *) [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null ;;
+  esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*' 2>/dev/null; done
   [ $test = 1 ] && continue
   # the picture selector's layouts don't link with aapt 1; the app uses only its R-free classes

@@ -77,7 +77,7 @@ public class SubmitOrderDialog_ViewBinding implements Unbinder {
     // tvKuaiyaHongbao and, further on, tvQuanShop are text fields that also take clicks, so each
     // keeps a separate view reference for unbind.
     view = Utils.findRequiredView(source, R.id.tv_kuaiya_hongbao, "field 'tvKuaiyaHongbao' and method 'onClick'");
-    target.tvKuaiyaHongbao = Utils.castView(view, R.id.tv_kuaiya_hongbao, "field 'tvKuaiyaHongbao'", TextView.class);
+    target.tv_kuaiya_hongbao = Utils.castView(view, R.id.tv_kuaiya_hongbao, "field 'tvKuaiyaHongbao'", TextView.class);
     tvKuaiyaHongbaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,10 +123,10 @@ public class SubmitOrderDialog_ViewBinding implements Unbinder {
     target.slYouhuiInfo = Utils.findRequiredViewAsType(source, R.id.sl_youhui_info, "field 'slYouhuiInfo'", ShadowLayout.class);
     target.llManjian = Utils.findRequiredViewAsType(source, R.id.ll_manjian, "field 'llManjian'", LinearLayout.class);
     target.tvZongzhekouPrice = Utils.findRequiredViewAsType(source, R.id.tv_zongzhekou_price, "field 'tvZongzhekouPrice'", TextView.class);
-    target.llZongzhekou = Utils.findRequiredViewAsType(source, R.id.ll_zongzhekou, "field 'llZongzhekou'", LinearLayout.class);
+    target.ll_zongzhekou = Utils.findRequiredViewAsType(source, R.id.ll_zongzhekou, "field 'llZongzhekou'", LinearLayout.class);
     target.tvZongzhekouName = Utils.findRequiredViewAsType(source, R.id.tv_zongzhekou_name, "field 'tvZongzhekouName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_youhuiquan, "field 'llYouhuiquan' and method 'onClick'");
-    target.llYouhuiquan = Utils.castView(view, R.id.ll_youhuiquan, "field 'llYouhuiquan'", LinearLayout.class);
+    target.ll_youhuiquan = Utils.castView(view, R.id.ll_youhuiquan, "field 'llYouhuiquan'", LinearLayout.class);
     llYouhuiquanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class SubmitOrderDialog_ViewBinding implements Unbinder {
     target.etBeizhu = null;
     target.tvDabaoFei = null;
     target.tvKuaidiFei = null;
-    target.tvKuaiyaHongbao = null;
+    target.tv_kuaiya_hongbao = null;
     target.textView58 = null;
     target.textView57 = null;
     target.textView59 = null;
@@ -218,9 +218,9 @@ public class SubmitOrderDialog_ViewBinding implements Unbinder {
     target.slYouhuiInfo = null;
     target.llManjian = null;
     target.tvZongzhekouPrice = null;
-    target.llZongzhekou = null;
+    target.ll_zongzhekou = null;
     target.tvZongzhekouName = null;
-    target.llYouhuiquan = null;
+    target.ll_youhuiquan = null;
     target.llShopRongbao = null;
     target.textView78 = null;
     target.imageView34 = null;

@@ -140,6 +140,27 @@ public class HandleSpec {
         }
     }
 
+    /**
+     * 列表里的规格直接就是弹窗要的规格
+     */
+    public static GoodsSpecificationsBean handleData(GoodsSpecificationsBean specifications) {
+        return specifications;
+    }
+
+    /**
+     * 列表里加入购物车一件：有规格时走规格弹窗
+     */
+    public static void addCart(BaseActivity activity, GoodsSpecificationsBean goodsSpecificationsBean, String goods_id, String curSelected) {
+        addtoDianPuCart(activity, goodsSpecificationsBean, goods_id, curSelected, "1", "", new View(activity));
+    }
+
+    /**
+     * 没有按钮要锁定时的加入购物车
+     */
+    public static void addtoDianPuCart(BaseActivity activity, GoodsSpecificationsBean goodsSpecificationsBean, String goods_id, String curSelected, String count, String title) {
+        addtoDianPuCart(activity, goodsSpecificationsBean, goods_id, curSelected, count, title, new View(activity));
+    }
+
     public static class Spec{
         private String type;
         private String value;

@@ -612,7 +612,7 @@ public class ShopDetailActivity2 extends BaseActivity {
                 break;
             case R.id.ll_search:
                 if (UserManager.IS_LOGIN) {
-                    ShopSearchGoodsListActivity.forward(this, shop_id);
+                    ShopSearchGoodsListActivity.forward(this, shop_id, PrefUtils.getParameter("address_id"), PrefUtils.getParameter("Longitude"), PrefUtils.getParameter("Latitude"));
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);

@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment {
         if (!UserManager.IS_LOGIN) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         HttpUtils.postHttpMessage("https://api.example/api.php?s=/plugins/index&pluginsname=coupon&pluginscontrol=coupon&pluginsaction=index", params, HomeYouHuiQuanBean.class, new RequestCallBack<HomeYouHuiQuanBean>() {
             @Override
             public void requestSuccess(HomeYouHuiQuanBean json) {
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment {
         } else if (TextUtils.equals(ConstantsFiled.LING_YUAN_GOU_DIALOG, msg)) {
             EventBus.getDefault().post(new MyEvent(ConstantsFiled.HOME_ACTIVATE_VIP));
         } else if (TextUtils.equals(ConstantsFiled.HOME_ACTIVATE_VIP, msg)) {
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             HttpUtils.postHttpMessage("https://api.example/api.php?s=/level/IndexWindows", params, HomeDialogActivateVipBean.class, new RequestCallBack<HomeDialogActivateVipBean>() {
                 @Override
                 public void requestSuccess(HomeDialogActivateVipBean json) {

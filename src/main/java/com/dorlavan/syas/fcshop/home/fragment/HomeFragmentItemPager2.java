@@ -182,6 +182,8 @@ public class HomeFragmentItemPager2 extends BaseFragment {
     ShadowLayout btnJuli;
     @BindView(R.id.fragment_container)
     FrameLayout fragment_container;
+    @BindView(R.id.magic_indicator)
+    MagicIndicator magicIndicator;
     @BindView(R.id.slide_indicator_point)
     SeekBar slideIndicatorPoint;
     @BindView(R.id.indicator_view)

@@ -118,7 +118,6 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     target.tvWaimaiDes1 = Utils.findRequiredViewAsType(source, R.id.tv_waimai_des1, "field 'tvWaimaiDes1'", TextView.class);
     target.tvWaimaiDes2 = Utils.findRequiredViewAsType(source, R.id.tv_waimai_des2, "field 'tvWaimaiDes2'", TextView.class);
     target.linearLayout20 = Utils.findRequiredViewAsType(source, R.id.linearLayout20, "field 'linearLayout20'", LinearLayout.class);
-    target.tvWaimaiNum = Utils.findRequiredViewAsType(source, R.id.tv_waimai_num, "field 'tvWaimaiNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sl_waimai, "field 'slWaimai' and method 'onClick'");
     target.slWaimai = Utils.castView(view, R.id.sl_waimai, "field 'slWaimai'", ShadowLayout.class);
     slWaimaiClickView = view;
@@ -160,7 +159,6 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     });
     target.textView53 = Utils.findRequiredViewAsType(source, R.id.textView53, "field 'textView53'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_shop_order, "field 'llShopOrder' and method 'onClick'");
-    target.llShopOrder = Utils.castView(view, R.id.ll_shop_order, "field 'llShopOrder'", LinearLayout.class);
     llShopOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,14 +264,12 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     target.tvWaimaiDes1 = null;
     target.tvWaimaiDes2 = null;
     target.linearLayout20 = null;
-    target.tvWaimaiNum = null;
     target.slWaimai = null;
     target.llShopGuanzhu = null;
     target.llGoodsFavor = null;
     target.recyclerView3 = null;
     target.imageView28 = null;
     target.textView53 = null;
-    target.llShopOrder = null;
     target.mineGongneng = null;
     target.mineFuwu = null;
     target.mRefreshLayout = null;

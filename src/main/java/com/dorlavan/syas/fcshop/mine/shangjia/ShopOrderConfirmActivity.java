@@ -64,6 +64,10 @@ public class ShopOrderConfirmActivity extends BaseActivity {
     LinearLayout btnPeisongKuaiya;
     @BindView(R.id.btn_peisong_zipei)
     LinearLayout btnPeisongZipei;
+    @BindView(R.id.iv_peisong_kuaiya)
+    ImageView ivPeisongKuaiya;
+    @BindView(R.id.iv_peisong_zipei)
+    ImageView ivPeisongZipei;
     @BindView(R.id.guideline9)
     Guideline guideline9;
     @BindView(R.id.tv_beizhu)

@@ -109,7 +109,6 @@ public class PaoTuiOrderDetilsActivity_ViewBinding implements Unbinder {
     target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", LinearLayoutCompat.class);
     target.toolbarBackImg = Utils.findRequiredViewAsType(source, R.id.toolbar_back_img, "field 'toolbarBackImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'onClick'");
-    target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
     toolbarBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +195,6 @@ public class PaoTuiOrderDetilsActivity_ViewBinding implements Unbinder {
     target.nestedScrollViewContainer = null;
     target.bottomSheet = null;
     target.toolbarBackImg = null;
-    target.toolbarBack = null;
     target.ivRefresh = null;
     target.btnRefresh = null;
     target.ivKefu = null;

@@ -106,7 +106,6 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
    }
   });
   target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-  target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
   target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
   target.ivCaidan = Utils.findRequiredViewAsType(source, R.id.iv_caidan, "field 'ivCaidan'", ImageView.class);
   target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
@@ -115,7 +114,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
   target.receiveAddress = Utils.findRequiredViewAsType(source, R.id.receive_address, "field 'receiveAddress'", TextView.class);
   // The field name and the layout id differ here. No click handler is attached, even though the id
   // reads like a button.
-  target.imageView6 = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'imageView6'", ImageView.class);
+  target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'imageView6'", ImageView.class);
   target.slMoren = Utils.findRequiredViewAsType(source, R.id.sl_moren, "field 'slMoren'", ShadowLayout.class);
   target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
   view = Utils.findRequiredView(source, R.id.sl_receive_address, "field 'slReceiveAddress' and method 'onClick'");
@@ -216,14 +215,13 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
   target.ivCommonBack = null;
   target.llCommonBack = null;
   target.tvTitle = null;
-  target.tvRightBtn = null;
   target.tvShopName = null;
   target.ivCaidan = null;
   target.rlTitle = null;
   target.receiveName = null;
   target.receivePhone = null;
   target.receiveAddress = null;
-  target.imageView6 = null;
+  target.btnEdit = null;
   target.slMoren = null;
   target.tvTips = null;
   target.slReceiveAddress = null;

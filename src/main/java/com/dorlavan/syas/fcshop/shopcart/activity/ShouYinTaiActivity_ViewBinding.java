@@ -43,10 +43,10 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
 
     // Each findRequired* call throws if the id is missing from the layout or the view has the
     // wrong type, so layout and fields must stay in sync.
-    target.ivCommonBack = Utils.findRequiredViewAsType(source, R.id.iv_common_back, "field 'ivCommonBack'", ImageView.class);
+    target.mIvCommonBack = Utils.findRequiredViewAsType(source, R.id.iv_common_back, "field 'ivCommonBack'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_common_back, "field 'llCommonBack' and method 'onClick'");
-    target.llCommonBack = Utils.castView(view, R.id.ll_common_back, "field 'llCommonBack'", LinearLayout.class);
+    target.mLlCommonBack = Utils.castView(view, R.id.ll_common_back, "field 'llCommonBack'", LinearLayout.class);
     // This reference is kept so unbind() can detach the listener even after the target's fields
     // are nulled.
     llCommonBackClickView = view;
@@ -58,17 +58,17 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    target.ivCaidan = Utils.findRequiredViewAsType(source, R.id.iv_caidan, "field 'ivCaidan'", ImageView.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvLeftTime = Utils.findRequiredViewAsType(source, R.id.tv_left_time, "field 'tvLeftTime'", TextView.class);
-    target.tvPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
-    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.checkboxWechat = Utils.findRequiredViewAsType(source, R.id.checkbox_wechat, "field 'checkboxWechat'", CheckBox.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mTvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    target.mIvCaidan = Utils.findRequiredViewAsType(source, R.id.iv_caidan, "field 'ivCaidan'", ImageView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.mTvLeftTime = Utils.findRequiredViewAsType(source, R.id.tv_left_time, "field 'tvLeftTime'", TextView.class);
+    target.mTvPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+    target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.mCheckBoxWechat = Utils.findRequiredViewAsType(source, R.id.checkbox_wechat, "field 'checkboxWechat'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.ll_wechat, "field 'llWechat' and method 'onClick'");
-    target.llWechat = Utils.castView(view, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
+    target.mLlWechat = Utils.castView(view, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
     llWechatClickView = view;
     // The WeChat and Alipay rows and the pay button all share target.onClick, which has to tell
     // them apart by view id.
@@ -78,9 +78,9 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.checkboxAlipay = Utils.findRequiredViewAsType(source, R.id.checkbox_alipay, "field 'checkboxAlipay'", CheckBox.class);
+    target.mCheckBoxAlipay = Utils.findRequiredViewAsType(source, R.id.checkbox_alipay, "field 'checkboxAlipay'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.ll_alipay, "field 'llAlipay' and method 'onClick'");
-    target.llAlipay = Utils.castView(view, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
+    target.mLlAlipay = Utils.castView(view, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
     llAlipayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
-    target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", ShadowLayout.class);
+    target.mBtnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", ShadowLayout.class);
     btnPayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.clContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+    target.mClContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
   }
 
   /**
@@ -109,22 +109,22 @@ public class ShouYinTaiActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivCommonBack = null;
-    target.llCommonBack = null;
-    target.tvTitle = null;
-    target.tvRightBtn = null;
-    target.ivCaidan = null;
-    target.ivShare = null;
-    target.rlTitle = null;
-    target.tvLeftTime = null;
-    target.tvPayPrice = null;
-    target.tvOrderNum = null;
-    target.checkboxWechat = null;
-    target.llWechat = null;
-    target.checkboxAlipay = null;
-    target.llAlipay = null;
-    target.btnPay = null;
-    target.clContent = null;
+    target.mIvCommonBack = null;
+    target.mLlCommonBack = null;
+    target.mTvTitle = null;
+    target.mTvRightBtn = null;
+    target.mIvCaidan = null;
+    target.mIvShare = null;
+    target.mRlTitle = null;
+    target.mTvLeftTime = null;
+    target.mTvPayPrice = null;
+    target.mTvOrderNum = null;
+    target.mCheckBoxWechat = null;
+    target.mLlWechat = null;
+    target.mCheckBoxAlipay = null;
+    target.mLlAlipay = null;
+    target.mBtnPay = null;
+    target.mClContent = null;
 
     // Listeners are removed so the views no longer hold the activity through the anonymous
     // listeners.

@@ -1,0 +1,68 @@
+package com.dorlavan.syas.fcshop.home.bean;
+
+import java.util.List;
+
+public class HomeIndexBean {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<BannerListBean> banner_list;
+        private List<NavigationBean> navigation;
+
+        public List<BannerListBean> getBanner_list() {
+            return banner_list;
+        }
+
+        public List<NavigationBean> getNavigation() {
+            return navigation;
+        }
+
+        public static class BannerListBean {
+            private String images_url;
+
+            public String getImages_url() {
+                return images_url;
+            }
+        }
+
+        public static class NavigationBean {
+        }
+
+        public static class ShopListBean {
+            private String name;
+            private String address;
+            private String title;
+            private String price;
+            private String images;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getImages() {
+                return images;
+            }
+        }
+    }
+}

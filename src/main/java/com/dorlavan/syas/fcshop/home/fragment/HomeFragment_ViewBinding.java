@@ -1,0 +1,123 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dorlavan.syas.fcshop.home.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.dorlavan.syas.fcshop.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
+  private View view7f0909d0;
+
+  private View view7f090d6d;
+
+  private View view7f090bf4;
+
+  private View view7f090d6e;
+
+  private View view7f090a59;
+
+  @UiThread
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
+    target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view7f0909d0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvSearchRecommendText = Utils.findRequiredViewAsType(source, R.id.tv_search_recommend_text, "field 'tvSearchRecommendText'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+    target.ivMineNum = Utils.findRequiredViewAsType(source, R.id.iv_mine_num, "field 'ivMineNum'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_cart_btn, "field 'rlCartBtn' and method 'onClick'");
+    target.rlCartBtn = Utils.castView(view, R.id.rl_cart_btn, "field 'rlCartBtn'", RelativeLayout.class);
+    view7f090d6d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_mine_btn, "field 'rlMineBtn' and method 'onClick'");
+    target.rlMineBtn = Utils.castView(view, R.id.rl_mine_btn, "field 'rlMineBtn'", RelativeLayout.class);
+    view7f090bf4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_categary, "field 'llCategary' and method 'onClick'");
+    target.llCategary = Utils.castView(view, R.id.ll_categary, "field 'llCategary'", LinearLayout.class);
+    view7f090d6e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onClick'");
+    view7f090a59 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_container = null;
+    target.llSearch = null;
+    target.rlTitle = null;
+    target.tvSearchRecommendText = null;
+    target.magicIndicator = null;
+    target.viewPager = null;
+    target.tvCartNum = null;
+    target.ivMineNum = null;
+    target.rlCartBtn = null;
+    target.rlMineBtn = null;
+    target.tvAddress = null;
+    target.llCategary = null;
+
+    view7f0909d0.setOnClickListener(null);
+    view7f0909d0 = null;
+    view7f090d6d.setOnClickListener(null);
+    view7f090d6d = null;
+    view7f090bf4.setOnClickListener(null);
+    view7f090bf4 = null;
+    view7f090d6e.setOnClickListener(null);
+    view7f090d6e = null;
+    view7f090a59.setOnClickListener(null);
+    view7f090a59 = null;
+  }
+}

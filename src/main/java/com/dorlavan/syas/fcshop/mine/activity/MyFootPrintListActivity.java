@@ -1,0 +1,150 @@
+package com.dorlavan.syas.fcshop.mine.activity;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.base.BaseActivity;
+import com.dorlavan.syas.fcshop.base.Basebean;
+import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.mine.bean.GoodsBrowseListBean;
+import com.dorlavan.syas.fcshop.utils.HttpUtils;
+import com.dorlavan.syas.fcshop.utils.MyDialogUtils;
+import com.dorlavan.syas.fcshop.utils.net.RequestCallBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 我的足迹：浏览过的商品，点击进入商品详情，长按删除
+ */
+public class MyFootPrintListActivity extends BaseActivity {
+
+    private SmartRefreshLayout smartRefresh;
+    private GoodsAdapter goodsAdapter;
+    private int pager = 1;
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_my_foot_print_list;
+    }
+
+    @Override
+    protected void initView() {
+        ((TextView) findViewById(R.id.tv_title)).setText("我的足迹");
+        smartRefresh = findViewById(R.id.smart_refresh);
+        RecyclerView recycler = findViewById(R.id.recycler);
+        goodsAdapter = new GoodsAdapter(R.layout.item_my_foot_print);
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recycler.setAdapter(goodsAdapter);
+        goodsAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, null));
+    }
+
+    @Override
+    protected void initListener() {
+        findViewById(R.id.ll_common_back).setOnClickListener(v -> finish());
+        goodsAdapter.setOnItemClickListener((adapter, view, position) ->
+                GoodsDetailsActivity.forward(this, goodsAdapter.getData().get(position).getGoods_id()));
+        goodsAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+            new MyDialogUtils.Builder(this, true, true, "确定删除这条足迹吗?", "确定", (dialog, which) -> {
+                dialog.dismiss();
+                delete(position);
+            }, "取消", (dialog, which) -> dialog.dismiss()).create().show();
+            return true;
+        });
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pager = 1;
+                refreshLayout.setEnableLoadMore(true);
+                getDataFromNet();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pager++;
+                getDataFromNet();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        getDataFromNet();
+    }
+
+    private void getDataFromNet() {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", pager + "");
+        HttpUtils.postHttpMessage("https://shop.example/api.php?s=/usergoodsbrowse/index", map, GoodsBrowseListBean.class, new RequestCallBack<GoodsBrowseListBean>() {
+            @Override
+            public void requestSuccess(GoodsBrowseListBean json) {
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
+                if (json.getCode() != 0) {
+                    showToastShort(json.getMsg());
+                    return;
+                }
+                List<GoodsBrowseListBean.DataBean.DataBean1> data = json.getData().getData();
+                if (pager == 1) {
+                    goodsAdapter.setNewData(data);
+                } else if (data != null) {
+                    goodsAdapter.addData(data);
+                }
+                if (data == null || data.size() == 0) {
+                    smartRefresh.setEnableLoadMore(false);
+                }
+            }
+
+            @Override
+            public void requestError(String errorMsg, int errorType) {
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
+            }
+        });
+    }
+
+    private void delete(int position) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", goodsAdapter.getData().get(position).getId());
+        HttpUtils.postHttpMessage("https://shop.example/api.php?s=/usergoodsbrowse/Delete", map, Basebean.class, new RequestCallBack<Basebean>() {
+            @Override
+            public void requestSuccess(Basebean json) {
+                if (json.getCode() == 0) {
+                    goodsAdapter.remove(position);
+                }
+                showToastShort(json.getMsg());
+            }
+
+            @Override
+            public void requestError(String errorMsg, int errorType) {
+
+            }
+        });
+    }
+
+    class GoodsAdapter extends BaseQuickAdapter<GoodsBrowseListBean.DataBean.DataBean1, BaseViewHolder> {
+
+        public GoodsAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, GoodsBrowseListBean.DataBean.DataBean1 item) {
+            helper.setText(R.id.tv_goods_title, item.getTitle());
+            helper.setText(R.id.tv_price, "￥" + item.getPrice());
+            Glide.with(mContext).load(item.getImages()).into((ImageView) helper.getView(R.id.iv_goods));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dorlavan.syas.fcshop.mine.fragment;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dorlavan.syas.fcshop.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class BindedInvitePersionListFragment_ViewBinding implements Unbinder {
+  private BindedInvitePersionListFragment target;
+
+  @UiThread
+  public BindedInvitePersionListFragment_ViewBinding(BindedInvitePersionListFragment target,
+      View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BindedInvitePersionListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.recyclerView = null;
+  }
+}

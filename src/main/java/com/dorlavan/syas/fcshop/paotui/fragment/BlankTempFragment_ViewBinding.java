@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dorlavan.syas.fcshop.paotui.fragment;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dorlavan.syas.fcshop.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class BlankTempFragment_ViewBinding implements Unbinder {
+  private BlankTempFragment target;
+
+  @UiThread
+  public BlankTempFragment_ViewBinding(BlankTempFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BlankTempFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}

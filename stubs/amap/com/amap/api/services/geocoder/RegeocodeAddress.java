@@ -1,0 +1,51 @@
+// Stand-in for AMap's search SDK (its web service can't be had): the address found for a point, with the places near it.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.List;
+
+public class RegeocodeAddress {
+
+    private final String formatAddress;
+    private final String province;
+    private final String city;
+    private final String district;
+    private final String adCode;
+    private final List<PoiItem> pois;
+
+    RegeocodeAddress(String formatAddress, String province, String city, String district, String adCode,
+                     List<PoiItem> pois) {
+        this.formatAddress = formatAddress;
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.adCode = adCode;
+        this.pois = pois;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    /** Places within the query's radius, nearest first. */
+    public List<PoiItem> getPois() {
+        return pois;
+    }
+}
