@@ -35,7 +35,7 @@ public class NewShopChangXianBean {
             private String free_str;
             private String times;
             private String juli;
-            private ZhedieZhanKaiBean zhedieZhanKai;
+            private ZhedieZhanKaiBean zhedieZhanKai = new ZhedieZhanKaiBean();
             private List<CouponsBean> coupons;
             private String coupon_name;
             private List<GoodsBean> goods;

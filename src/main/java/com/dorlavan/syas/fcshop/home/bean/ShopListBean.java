@@ -57,7 +57,7 @@ public class ShopListBean {
             private String trade_name;
             private List<ShopDetailBean.DataBean.ShopBean.FullReductionBean> full_reduction;
             private List<GoodsBean> goods;
-            private ZhedieZhanKaiBean zhedieZhanKai;
+            private ZhedieZhanKaiBean zhedieZhanKai = new ZhedieZhanKaiBean();
             private String kuaiyaquan;
             private String fanquan;
             private String is_shop_new;
