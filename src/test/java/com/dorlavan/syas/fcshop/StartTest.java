@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class StartTest {
     }
 
     /** Launches SplashActivity as the app does, accepts the consent dialog and opens MainActivity. */
-    static MainActivity launchAndAccept() {
+    static ActivityController<MainActivity> launchAndAccept() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue("consent dialog shows", consent.isShowing());
@@ -56,7 +57,7 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     static <T extends Fragment> T fragment(Fragment parent, MainActivity main, Class<T> cls) {
@@ -105,7 +106,7 @@ public class StartTest {
         // 用户先前选好的收货地址（老街面馆附近）：滨江便利店不送到这里
         PrefUtils.putParameter("Latitude", "30.2710");
         PrefUtils.putParameter("Longitude", "120.1310");
-        MainActivity main = launchAndAccept();
+        MainActivity main = launchAndAccept().get();
 
         // 首页：服务端的店铺（按地址过滤）和店里的商品、特价商品
         assertTrue(ApiHarness.await(() -> shown(main, HomeFragmentItemPager2.class).contains("老街面馆"), 8000));
