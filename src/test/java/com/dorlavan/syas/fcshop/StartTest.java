@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import server.ApiStore;
 
 /** Job 1 and 2: SplashActivity, the consent dialog, MainActivity and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,10 @@ public class StartTest {
         assertTrue(home.toString(), home.contains("鲜果园") && home.contains("甜心烘焙"));
         assertFalse("out of delivery range", home.contains("滨江便利店"));
         assertTrue(home.toString(), home.contains("起送￥15.00") && home.contains("全麦吐司"));
+        // 距离是服务端按所选地址算出的
+        Map<String, Object> shop = ApiHarness.server().store().shop("1");
+        String juli = ApiStore.juli(ApiStore.km("30.2710", "120.1310", String.valueOf(shop.get("lat")), String.valueOf(shop.get("lng"))));
+        assertTrue(home.toString(), home.contains("30分钟 " + juli));
         // 未登录时首页打开登录页
         assertTrue(started(main).contains(LoginActivity.class.getName()));
 
