@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 public class CacheDataManager {
 
     /**
-     * 缓存总大小，格式化为 "0K"、"12.50KB"、"3.20MB" 这样的文字
+     * 缓存总大小，格式化为 "0k"(设置页据此判断没有缓存)、"12.50KB"、"3.20MB" 这样的文字
      */
     public static String getTotalCacheSize(Context context) throws Exception {
         long cacheSize = getFolderSize(context.getCacheDir());
@@ -77,7 +77,7 @@ public class CacheDataManager {
     private static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return "0K";
+            return "0k";
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {

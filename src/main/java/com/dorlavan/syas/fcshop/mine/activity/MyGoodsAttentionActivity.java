@@ -29,11 +29,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * 我的关注：商品收藏和店铺收藏两页，type 为打开时的页(0商品，1店铺)
+ * 我的关注：店铺关注和商品收藏两页，type 为打开时的页(0店铺，1商品)
  */
 public class MyGoodsAttentionActivity extends BaseActivity {
 
-    private final List<String> mDataList = Arrays.asList("商品", "店铺");
+    private final List<String> mDataList = Arrays.asList("店铺", "商品");
     private final List<Fragment> mFragments = new ArrayList<>();
 
     public static void forward(Context context, int type) {
@@ -59,8 +59,8 @@ public class MyGoodsAttentionActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mFragments.add(AttentionGoodsFragment.newInstance("", ""));
         mFragments.add(AttentionShopFragment.newInstance("", ""));
+        mFragments.add(AttentionGoodsFragment.newInstance("", ""));
         ViewPager mViewPager = findViewById(R.id.view_pager);
         MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mDataList));

@@ -1,0 +1,165 @@
+package com.dorlavan.syas.fcshop;
+
+import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.open;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorlavan.syas.fcshop.base.BaseWebActivity;
+import com.dorlavan.syas.fcshop.main.LoginActivity;
+import com.dorlavan.syas.fcshop.mine.activity.AccountSettingActivity;
+import com.dorlavan.syas.fcshop.mine.activity.MyFootPrintListActivity;
+import com.dorlavan.syas.fcshop.mine.activity.MyGoodsAttentionActivity;
+import com.dorlavan.syas.fcshop.mine.activity.MyInviteActivity;
+import com.dorlavan.syas.fcshop.mine.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.ApiStore;
+
+/** Job 17: the Mine tab and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    @Test
+    public void mineTabShowsServerDataAndAccountSettingSaves() {
+        MainActivity main = AppFlow.startSignedIn();
+        ApiStore st = ApiHarness.server().store();
+        st.user.put("username", "橙子新名");
+        View mine = mineTab(main);
+        awaitText(mine, "橙子新名");
+        assertTrue(shows(mine, "138****0000"));
+        long unused = st.userCoupons.stream().filter(c -> "0".equals(c.get("is_use"))).count();
+        assertEquals(String.valueOf(unused), ((TextView) mine.findViewById(R.id.textView50)).getText().toString());
+
+        tap(mine, "按钮");
+        AccountSettingActivity account = open(main, AccountSettingActivity.class);
+        assertTrue(shows(root(account), "138****0000"));
+        ((EditText) account.findViewById(R.id.et_nickname)).setText("小橙");
+        account.findViewById(R.id.btn_save).performClick();
+        assertTrue(ApiHarness.await(() -> "小橙".equals(st.user.get("username")), 5000));
+        awaitText(mine, "小橙");
+    }
+
+    @Test
+    public void favouritesAndFootprintsListWhatTheUserChose() {
+        MainActivity main = AppFlow.startSignedIn();
+        AppFlow.api("goods/favor", "id", "3001");
+        AppFlow.api("plugins/index&pluginsname=shop&pluginscontrol=shopfavor&pluginsaction=favor", "id", "2");
+        AppFlow.api("goods/goodsdetail", "id", "1002");
+        View mine = mineTab(main);
+
+        tap(mine, "商品收藏");
+        MyGoodsAttentionActivity favour = open(main, MyGoodsAttentionActivity.class);
+        assertEquals(1, ((ViewPager) favour.findViewById(R.id.view_pager)).getCurrentItem());
+        awaitText(root(favour), "草莓奶油蛋糕");
+        awaitText(root(favour), "鲜果园");
+
+        tap(mine, "我的足迹");
+        MyFootPrintListActivity footprints = open(main, MyFootPrintListActivity.class);
+        awaitText(root(footprints), "葱油拌面");
+        assertFalse(shows(root(footprints), "草莓奶油蛋糕"));
+    }
+
+    /** Types a phone number into the bind-inviter dialog that the Mine tab opened, and submits it. */
+    private static void bindInviter(MainActivity main, View mine, String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        tap(mine, "绑定邀请人");
+        ApiHarness.settle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(phone);
+        tap(root(dialog), "提交");
+    }
+
+    @Test
+    public void boundInviterIsKeptAndListed() {
+        MainActivity main = AppFlow.startSignedIn();
+        View mine = mineTab(main);
+        bindInviter(main, mine, "13900000001");
+        ApiStore st = ApiHarness.server().store();
+        assertTrue(ApiHarness.await(() -> "2".equals(st.user.get("inviter_id")), 5000));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiHarness.await(() -> !shows(mine, "绑定邀请人"), 5000));
+
+        tap(mine, "我的邀请");
+        MyInviteActivity invite = open(main, MyInviteActivity.class);
+        TestViews.click(root(invite), "我的邀请人");
+        awaitText(root(invite), "小李");
+        assertTrue(shows(root(invite), "13900000001"));
+    }
+
+    @Test
+    public void unknownInviterIsRefusedWithTheServerMessage() {
+        MainActivity main = AppFlow.startSignedIn();
+        View mine = mineTab(main);
+        bindInviter(main, mine, "13911112222");
+        assertTrue(ApiHarness.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(ApiHarness.server().store().user.get("inviter_id"));
+        assertTrue(shows(mine, "绑定邀请人"));
+    }
+
+    @Test
+    public void settingClearsCacheOpensArticlesAndSignsOut() throws Exception {
+        MainActivity main = AppFlow.startSignedIn();
+        tap(mineTab(main), "设置");
+        SettingActivity setting = open(main, SettingActivity.class);
+        File cached = new File(setting.getCacheDir(), "poster.tmp");
+        Files.write(cached.toPath(), new byte[8192]);
+        tap(root(setting), "清除缓存");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        assertTrue(ApiHarness.await(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(cached.exists());
+        tap(root(setting), "清除缓存");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
+
+        tap(root(setting), "常见问题");
+        Intent article = next(setting);
+        assertEquals(BaseWebActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://shop.example/index.php?s=article/index/id/28.html", article.getStringExtra("url"));
+
+        tap(root(setting), "退出登录");
+        tap(root(ShadowDialog.getLatestDialog()), "确认");
+        assertFalse(UserManager.IS_LOGIN);
+        assertTrue(UserManager.getUserList().isEmpty());
+        assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+    }
+}
