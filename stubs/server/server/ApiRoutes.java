@@ -1340,7 +1340,7 @@ public class ApiRoutes {
             String status = r.p("status");
             List<M> out = new ArrayList<>();
             for (M o : st.ordersOfShop(s(st.user.get("shop_id"))))
-                if (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(o.get("status")).equals(status)) out.add(orderView(o));
+                if (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(o.get("status")).equals(status)) out.add(shopOrderView(o));
             return ok(m("data", page(out, r.page())));
         });
         on("shoporder/detail", r -> ok(orderView(shopOrder(r))));
@@ -1353,6 +1353,16 @@ public class ApiRoutes {
             st.message("订单已发货", "订单 " + o.get("order_no") + " 骑手正在配送", s(o.get("id")));
             return ok("发货成功", m());
         });
+    }
+
+    /** An order as the shop sees it: the buyer, the delivery address and whether it can be delivered now. */
+    M shopOrderView(M o) {
+        M v = orderView(o);
+        M addr = (M) o.get("address");
+        v.put("address_data", m("name", s(addr.get("name")), "tel", s(addr.get("tel"))));
+        v.put("user", m("avatar", s(st.user.get("avatar")), "username", s(st.user.get("username"))));
+        obj(v.get("operate_data")).put("is_delivery", i(o.get("status")) == 2 ? 1 : 0);
+        return v;
     }
 
     M shopOrder(Req r) {
@@ -2117,7 +2127,8 @@ public class ApiRoutes {
             r.user();
             boolean owner = !s(st.user.get("shop_id")).isEmpty();
             Object applied = st.user.get("shop_apply");
-            return ok(m("status", owner ? 2 : applied == null ? 0 : 1, "bond_status", owner ? 2 : applied == null ? 0 : 1,
+            // 开店的用户已交保证金，除非 bond_paid 记为 "0"
+            return ok(m("status", owner ? 2 : applied == null ? 0 : 1, "bond_status", owner && !"0".equals(s(st.user.get("bond_paid"))) ? 1 : 0,
                     "bond_price", "1000.00", "url", owner ? "https://app.example/merchant" : "", "shop", applied == null ? m() : applied));
         });
         on("plugins/index/shop/index/save", r -> {

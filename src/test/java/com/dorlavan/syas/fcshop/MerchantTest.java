@@ -1,0 +1,95 @@
+package com.dorlavan.syas.fcshop;
+
+import static com.dorlavan.syas.fcshop.AppFlow.api;
+import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.open;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorlavan.syas.fcshop.base.BaseWebActivity;
+import com.dorlavan.syas.fcshop.mine.activity.JoinShopActivity;
+import com.dorlavan.syas.fcshop.mine.activity.QiYeJoinActivity;
+import com.dorlavan.syas.fcshop.mine.activity.ShopOrderListActivity;
+import com.dorlavan.syas.fcshop.mine.activity.ZiZhiShenHeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStore;
+
+/** Job 18: the merchant's pages. The seeded user owns shop 3 (甜心烘焙). */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest {
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    /** A paid order for the shop, as a buyer makes it at checkout; returns its id. */
+    private static String paidOrder() {
+        String added = api("buy/add", "goods_id", "3002", "stock", "2", "address_id", "1");
+        String id = added.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1");
+        api("order/pay", "ids", id, "payment_id", "3");
+        return id;
+    }
+
+    @Test
+    public void merchantSeesTheShopOrdersAndDeliversOne() {
+        MainActivity main = AppFlow.startSignedIn();
+        String id = paidOrder();
+        tap(mineTab(main), "店铺订单");
+        ShopOrderListActivity orders = open(main, ShopOrderListActivity.class);
+        View screen = root(orders);
+        awaitText(screen, "商品 (2件)");
+        assertTrue(shows(screen, "张三"));
+        tap(screen, "发货");
+        ApiStore st = ApiHarness.server().store();
+        assertTrue(ApiHarness.await(() -> "3".equals(ApiStore.s(st.order(id).get("status"))), 5000));
+        assertTrue(ApiHarness.await(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(ApiHarness.await(() -> !shows(screen, "发货"), 5000));
+    }
+
+    @Test
+    public void merchantEntryFollowsTheReviewState() {
+        MainActivity main = AppFlow.startSignedIn();
+        View mine = mineTab(main);
+        tap(mine, "商家入驻");
+        assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Intent center = next(main);
+        assertEquals(BaseWebActivity.class.getName(), center.getComponent().getClassName());
+        assertEquals("商家中心", center.getStringExtra("title"));
+
+        ApiStore st = ApiHarness.server().store();
+        st.user.remove("shop_id");
+        tap(mine, "商家入驻");
+        assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
+        JoinShopActivity join = open(main, JoinShopActivity.class);
+        tap(root(join), "企业入驻");
+        QiYeJoinActivity form = open(join, QiYeJoinActivity.class);
+        tap(root(form), "提交");
+        assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
+
+        api("plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=Save", "name", "橙子小铺", "contacts_name", "张三", "contacts_tel", "13800000000");
+        tap(mine, "商家入驻");
+        assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
+        ZiZhiShenHeActivity review = open(main, ZiZhiShenHeActivity.class);
+        awaitText(root(review), "资料已提交，正在审核中，请耐心等待");
+    }
+}
