@@ -1,0 +1,137 @@
+package com.dorlavan.syas.fcshop;
+
+import static com.dorlavan.syas.fcshop.AppFlow.api;
+import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.open;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorlavan.syas.fcshop.base.BaseWebActivity;
+import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.message.activity.OrderMessageActivity;
+import com.dorlavan.syas.fcshop.rongyun.activity.C2CConversationActivity;
+import com.dorlavan.syas.fcshop.rongyun.activity.MyConversationListActivity;
+import com.dorlavan.syas.fcshop.rongyun.content.SendLinkContentMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+import server.ApiStore;
+
+/** Job 19: messages and customer service on the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    /** Signed in and connected, with no conversations left from earlier tests. */
+    private static MainActivity start() {
+        MainActivity main = AppFlow.startSignedIn();
+        for (String id : new String[]{"s_7", "s_21"})
+            IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, id, null);
+        IMCenter.getInstance().removeConversation(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", null);
+        ApiHarness.settle(100);
+        return main;
+    }
+
+    /** What the other side sends (the stand-in has no server to bring it). */
+    private static void incoming(Conversation.ConversationType type, String from, io.rong.imlib.model.MessageContent content) {
+        IMCenter.getInstance().insertIncomingMessage(type, from, from, null, content, 0, null);
+        ApiHarness.settle(100);
+    }
+
+    @Test
+    public void customerServiceChatsAndCountsUnread() {
+        MainActivity main = start();
+        View mine = mineTab(main);
+        tap(mine, "客服中心");
+        ApiHarness.settle(100);
+        View kefu = root(ShadowDialog.getLatestDialog());
+        awaitText(kefu, "400-800-0000");
+        tap(kefu, "按钮");
+        ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, AppFlow.next(main)).setup();
+        View screen = root(chat.get());
+        awaitText(screen, "客服");
+        ((EditText) chat.get().findViewById(R.id.et_message)).setText("请问几点送达");
+        tap(screen, "发送");
+        awaitText(screen, "请问几点送达");
+        chat.pause().stop().destroy();
+
+        incoming(Conversation.ConversationType.PRIVATE, "s_7", SendLinkContentMessage.obtain("配送说明", "30分钟送达", "https://app.example/help", ""));
+        TextView badge = main.findViewById(R.id.tv_unread_num);
+        assertTrue(ApiHarness.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()), 5000));
+
+        tap(mine, "我的消息");
+        MyConversationListActivity list = open(main, MyConversationListActivity.class);
+        awaitText(root(list), "[链接] 配送说明");
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_unread)).getText().toString());
+        tap(root(list), "[链接] 配送说明");
+        C2CConversationActivity again = open(list, C2CConversationActivity.class);
+        awaitText(root(again), "30分钟送达");
+        assertTrue(ApiHarness.await(() -> badge.getVisibility() == View.GONE, 5000));
+        tap(root(again), "配送说明");
+        Intent web = AppFlow.next(again);
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/help", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void goodsCardGoesToTheShopFromGoodsDetails() {
+        MainActivity main = start();
+        Intent intent = new Intent(main, GoodsDetailsActivity.class).putExtra("goods_id", "1002");
+        GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        ApiHarness.settle(1500);
+        goods.findViewById(R.id.btn_kefu).performClick();
+        C2CConversationActivity chat = open(goods, C2CConversationActivity.class);
+        View screen = root(chat);
+        assertTrue(shows(screen, "¥12.00"));
+        tap(screen, "发送商品");
+        assertTrue(ApiHarness.await(() -> chat.findViewById(R.id.ll_goods_card).getVisibility() == View.GONE, 5000));
+        awaitText(chat.findViewById(R.id.rv_messages), "葱油拌面");
+        tap(chat.findViewById(R.id.rv_messages), "葱油拌面");
+        assertEquals("1002", AppFlow.next(chat).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void orderMessagesListFromTheServerAndAreMarkedRead() {
+        MainActivity main = start();
+        api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
+        incoming(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", TextMessage.obtain("订单已提交"));
+        tap(mineTab(main), "我的消息");
+        MyConversationListActivity list = open(main, MyConversationListActivity.class);
+        awaitText(root(list), "订单已提交");
+        tap(root(list), "订单已提交");
+        OrderMessageActivity messages = open(main, OrderMessageActivity.class);
+        View screen = root(messages);
+        ApiStore st = ApiHarness.server().store();
+        String title = ApiStore.s(st.messages.get(0).get("title"));
+        awaitText(screen, title);
+        tap(screen, title);
+        assertTrue(ApiHarness.await(() -> "1".equals(st.messages.get(0).get("is_read")), 5000));
+    }
+}
