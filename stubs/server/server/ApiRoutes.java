@@ -2105,7 +2105,7 @@ public class ApiRoutes {
         });
         on("user/download", r -> ok(m("url", "https://app.example/download?code=" + s(st.user.get("invite_code")), "title", "下载 App 领新人红包",
                 "desc", "邀请码 " + s(st.user.get("invite_code")), "images", "https://app.example/static/share.png", "invite_code", s(st.user.get("invite_code")))));
-        on("user/romotion", r -> ok(m("images", "https://app.example/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
+        on("user/romotion", r -> ok(m("image", "https://app.example/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
         on("user/referrer", r -> {
             r.user();
             String code = r.p("number_code");
@@ -2158,6 +2158,16 @@ public class ApiRoutes {
             int unread = 0;
             for (M x : st.messages) if ("0".equals(x.get("is_read"))) unread++;
             return ok(m("data", page(new ArrayList<>(st.messages), r.page()), "unread", unread, "total", st.messages.size()));
+        });
+        // 零元购商品的分享内容 (job 20)：好友收到小程序卡片，朋友圈是网页链接
+        on("points/share", r -> {
+            r.user();
+            Map<String, Object> g = st.goods(r.p("id"));
+            if (g == null || s(g.get("newpeople")).isEmpty()) throw new Fail("商品不存在");
+            return ok(m("title", "帮我助力 " + s(g.get("newpeople")) + " 元抢" + s(g.get("title")), "desc", s(g.get("simple_desc")),
+                    "path", "/pages/points/detail?goods_id=" + s(g.get("id")) + "&inviter_user_id=" + s(st.user.get("id")),
+                    "webpageurl", "https://app.example/points/" + s(g.get("id")) + "?inviter_user_id=" + s(st.user.get("id")),
+                    "webimages", s(g.get("images"))));
         });
         on("message/messageread", r -> {
             r.user();

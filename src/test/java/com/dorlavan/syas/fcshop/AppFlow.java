@@ -96,6 +96,15 @@ final class AppFlow {
         assertTrue("shows " + text + ": " + TestViews.texts(root), ApiHarness.await(() -> shows(root, text), 5000));
     }
 
+    /** Waits for the newest dialog to show text; returns its view. */
+    static View dialogShowing(String text) {
+        assertTrue("a dialog shows " + text, ApiHarness.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && shows(root(d), text);
+        }, 5000));
+        return root(ShadowDialog.getLatestDialog());
+    }
+
     /** Calls a route of the stand-in server as the signed-in user (for what another screen would have done). */
     static String api(String route, String... kv) {
         FormBody.Builder form = new FormBody.Builder().add("token", UserManager.getToken());

@@ -31,7 +31,7 @@ import java.util.Map;
 
 /**
  * 微信分享：零元购商品（发给好友为小程序卡片，朋友圈为网页链接）和推广海报（发图片或保存到相册）。
- * 未安装微信时只提示，不发送。
+ * 未安装微信时提示：海报在下载图片前先查，商品分享在 SDK 拒绝请求时提示。
  */
 public class ShareUtils {
     //缩略图边长（像素），微信要求缩略图小于 64KB
@@ -71,9 +71,6 @@ public class ShareUtils {
      * 分享零元购商品，邀请好友助力。先按商品 id 取分享内容，再弹出分享方式选择
      */
     public static void shareLingYuanGouGoods(final FragmentManager fragmentManager, String goodsId, final Activity activity) {
-        if (!checkWeChatInstalled()) {
-            return;
-        }
         Map<String, String> map = new HashMap<>();
         map.put("id", goodsId);
         HttpUtils.postHttpMessage(AppURL.Points_share, map, ShareInfoBean.class, new RequestCallBack<ShareInfoBean>() {
@@ -200,7 +197,10 @@ public class ShareUtils {
         req.transaction = type + System.currentTimeMillis();
         req.message = message;
         req.scene = scene;
-        MyApplication.wxapi.sendReq(req);
+        // 微信未安装等情况下 SDK 不发出请求，返回 false
+        if (!MyApplication.wxapi.sendReq(req)) {
+            ToastUtils.show(MyApplication.wxapi.isWXAppInstalled() ? "分享失败" : "您还没有安装微信");
+        }
     }
 
     /**

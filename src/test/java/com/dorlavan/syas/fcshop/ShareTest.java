@@ -1,0 +1,56 @@
+package com.dorlavan.syas.fcshop;
+
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorlavan.syas.fcshop.home.activity.LingYuanGouGoodsDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 20: sharing through the real WeChat SDK, which finds no WeChat here. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    private static boolean toasted(String text) {
+        return ApiHarness.await(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
+    }
+
+    @Test
+    public void shareDialogsSayWeChatIsNotInstalled() {
+        MainActivity main = AppFlow.startSignedIn();
+        tap(mineTab(main), "分享海报");
+        tap(AppFlow.dialogShowing("分享小程序"), "分享小程序");
+        assertTrue(toasted("您还没有安装微信"));
+
+        ShadowToast.reset();
+        ShadowLog.clear();
+        Intent intent = new Intent(main, LingYuanGouGoodsDetailsActivity.class).putExtra("goods_id", "3002");
+        LingYuanGouGoodsDetailsActivity goods = Robolectric.buildActivity(LingYuanGouGoodsDetailsActivity.class, intent).setup().get();
+        ApiHarness.settle(500);
+        goods.findViewById(R.id.iv_share).performClick();
+        tap(AppFlow.dialogShowing("朋友圈"), "微信");
+        assertTrue(toasted("您还没有安装微信"));
+        // the request was built and handed to the SDK, which turned it down
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+    }
+}
