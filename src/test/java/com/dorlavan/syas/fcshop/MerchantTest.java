@@ -59,11 +59,29 @@ public class MerchantTest {
         View screen = root(orders);
         awaitText(screen, "商品 (2件)");
         assertTrue(shows(screen, "张三"));
+        tap(screen, "全麦吐司");
+        String orderNo = ApiStore.s(ApiHarness.server().store().order(id).get("order_no"));
+        View detail = AppFlow.dialogShowing(orderNo);
+        assertTrue(shows(detail, "总计(2件)"));
+        detail.findViewById(R.id.iv_exit).performClick();
         tap(screen, "发货");
         ApiStore st = ApiHarness.server().store();
         assertTrue(ApiHarness.await(() -> "3".equals(ApiStore.s(st.order(id).get("status"))), 5000));
         assertTrue(ApiHarness.await(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(ApiHarness.await(() -> !shows(screen, "发货"), 5000));
+    }
+
+    @Test
+    public void deliveringAnOrderTheBuyerCancelledShowsTheRefusal() {
+        MainActivity main = AppFlow.startSignedIn();
+        String id = paidOrder();
+        tap(mineTab(main), "店铺订单");
+        View screen = root(open(main, ShopOrderListActivity.class));
+        awaitText(screen, "发货");
+        api("order/cancel", "id", id);
+        tap(screen, "发货");
+        assertTrue(ApiHarness.await(() -> "订单当前状态不可发货".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("5", ApiStore.s(ApiHarness.server().store().order(id).get("status")));
     }
 
     @Test
