@@ -9,7 +9,11 @@ import static com.dorlavan.syas.fcshop.AppFlow.shows;
 import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.model.Conversation;
@@ -70,10 +75,7 @@ public class MessageTest {
         MainActivity main = start();
         View mine = mineTab(main);
         tap(mine, "客服中心");
-        ApiHarness.settle(100);
-        View kefu = root(ShadowDialog.getLatestDialog());
-        awaitText(kefu, "400-800-0000");
-        tap(kefu, "按钮");
+        tap(AppFlow.dialogShowing("400-800-0000"), "按钮");
         ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, AppFlow.next(main)).setup();
         View screen = root(chat.get());
         awaitText(screen, "客服");
@@ -122,6 +124,11 @@ public class MessageTest {
         MainActivity main = start();
         api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
         incoming(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", TextMessage.obtain("订单已提交"));
+        // the notice's notification opens the order messages (MyNewNotificationInterceptor)
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        Intent tapped = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        assertEquals(OrderMessageActivity.class.getName(), tapped.getComponent().getClassName());
         tap(mineTab(main), "我的消息");
         MyConversationListActivity list = open(main, MyConversationListActivity.class);
         awaitText(root(list), "订单已提交");
