@@ -1340,7 +1340,7 @@ public class ApiRoutes {
             String status = r.p("status");
             List<M> out = new ArrayList<>();
             for (M o : st.ordersOfShop(s(st.user.get("shop_id"))))
-                if (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(o.get("status")).equals(status)) out.add(orderView(o));
+                if (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(o.get("status")).equals(status)) out.add(shopOrderView(o));
             return ok(m("data", page(out, r.page())));
         });
         on("shoporder/detail", r -> ok(orderView(shopOrder(r))));
@@ -1353,6 +1353,16 @@ public class ApiRoutes {
             st.message("订单已发货", "订单 " + o.get("order_no") + " 骑手正在配送", s(o.get("id")));
             return ok("发货成功", m());
         });
+    }
+
+    /** An order as the shop sees it: the buyer, the delivery address and whether it can be delivered now. */
+    M shopOrderView(M o) {
+        M v = orderView(o);
+        M addr = (M) o.get("address");
+        v.put("address_data", m("name", s(addr.get("name")), "tel", s(addr.get("tel"))));
+        v.put("user", m("avatar", s(st.user.get("avatar")), "username", s(st.user.get("username"))));
+        obj(v.get("operate_data")).put("is_delivery", i(o.get("status")) == 2 ? 1 : 0);
+        return v;
     }
 
     M shopOrder(Req r) {
@@ -2094,8 +2104,8 @@ public class ApiRoutes {
             return ok(m("data_list", page(out, r.page())));
         });
         on("user/download", r -> ok(m("url", "https://app.example/download?code=" + s(st.user.get("invite_code")), "title", "下载 App 领新人红包",
-                "desc", "邀请码 " + s(st.user.get("invite_code")), "images", "https://app.example/static/share.png", "invite_code", s(st.user.get("invite_code")))));
-        on("user/romotion", r -> ok(m("images", "https://app.example/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
+                "desc", "邀请码 " + s(st.user.get("invite_code")), "images", java.util.Collections.singletonList("https://app.example/static/share.png"), "invite_code", s(st.user.get("invite_code")))));
+        on("user/romotion", r -> ok(m("image", "https://app.example/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
         on("user/referrer", r -> {
             r.user();
             String code = r.p("number_code");
@@ -2117,7 +2127,8 @@ public class ApiRoutes {
             r.user();
             boolean owner = !s(st.user.get("shop_id")).isEmpty();
             Object applied = st.user.get("shop_apply");
-            return ok(m("status", owner ? 2 : applied == null ? 0 : 1, "bond_status", owner ? 2 : applied == null ? 0 : 1,
+            // 开店的用户已交保证金，除非 bond_paid 记为 "0"
+            return ok(m("status", owner ? 2 : applied == null ? 0 : 1, "bond_status", owner && !"0".equals(s(st.user.get("bond_paid"))) ? 1 : 0,
                     "bond_price", "1000.00", "url", owner ? "https://app.example/merchant" : "", "shop", applied == null ? m() : applied));
         });
         on("plugins/index/shop/index/save", r -> {
@@ -2147,6 +2158,16 @@ public class ApiRoutes {
             int unread = 0;
             for (M x : st.messages) if ("0".equals(x.get("is_read"))) unread++;
             return ok(m("data", page(new ArrayList<>(st.messages), r.page()), "unread", unread, "total", st.messages.size()));
+        });
+        // 零元购商品的分享内容 (job 20)：好友收到小程序卡片，朋友圈是网页链接
+        on("points/share", r -> {
+            r.user();
+            Map<String, Object> g = st.goods(r.p("id"));
+            if (g == null || s(g.get("newpeople")).isEmpty()) throw new Fail("商品不存在");
+            return ok(m("title", "帮我助力 " + s(g.get("newpeople")) + " 元抢" + s(g.get("title")), "desc", s(g.get("simple_desc")),
+                    "path", "/pages/points/detail?goods_id=" + s(g.get("id")) + "&inviter_user_id=" + s(st.user.get("id")),
+                    "webpageurl", "https://app.example/points/" + s(g.get("id")) + "?inviter_user_id=" + s(st.user.get("id")),
+                    "webimages", s(g.get("images"))));
         });
         on("message/messageread", r -> {
             r.user();
