@@ -22,8 +22,8 @@ for a in $T/aars/*.aar; do
   esac
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*' 2>/dev/null; done
   [ $test = 1 ] && continue
-  # the picture selector's layouts don't link with aapt 1; the app uses only its R-free classes
-  case "$n" in pictureselector-*) continue ;; esac
+  # the picture selector's layouts name ids before they are declared, which aapt 1 refuses
+  case "$n" in pictureselector-*) { grep -rl '"@id/' "$d/res/layout" || true; } | xargs -r sed -i 's|"@id/|"@+id/|g' ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 1 knows <item type="id"> but not the short <id> tag
     { grep -rl '<id name=' "$d/res" || true; } | xargs -r sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g'
