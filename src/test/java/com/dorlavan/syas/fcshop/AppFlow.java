@@ -1,0 +1,100 @@
+package com.dorlavan.syas.fcshop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import server.ApiRoutes;
+
+/** Walks the app as a person does: start, sign in, follow the screens each tap opens. */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** Launches SplashActivity, accepts the consent (which starts the SDKs) and signs the user in. */
+    public static void startSignedIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        TestUser.signIn();
+        // forget the screens the start opened (MainActivity): tests follow their own taps
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /**
+     * Ends a test: runs what the main looper still holds, such as ButterKnife's re-enabling of
+     * clicks after the last tap (its flag is static and would block the next test), then stops
+     * the server.
+     */
+    public static void finish() {
+        ApiHarness.settle(100);
+        ApiHarness.stop();
+    }
+
+    /** The screen that from started last, created as Android would create it. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(cls.getSimpleName() + " started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Texts shown under root, joined, for contains-checks. */
+    public static String shown(View root) {
+        return String.join("|", TestViews.texts(root));
+    }
+
+    public static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows text. */
+    public static void awaitShown(Activity a, String text) {
+        assertTrue("shows " + text + " in " + shown(a), ApiHarness.await(() -> shown(a).contains(text), 5000));
+    }
+
+    public static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps a list's row at position, once the list holds it. */
+    public static void tapRow(ViewGroup list, int position) {
+        assertTrue("row " + position, ApiHarness.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+            return list.getChildCount() > position;
+        }, 5000));
+        list.getChildAt(position).performClick();
+        ApiHarness.settle(50);
+    }
+
+    /** Calls a route of the stand-in server as the signed-in user (to set up what a test needs). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> call(String route, String... kv) {
+        Map<String, String> p = new HashMap<>();
+        p.put("s", route);
+        p.put("token", UserManager.getToken());
+        for (int i = 0; i + 1 < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        synchronized (ApiHarness.server().store()) {
+            Map<String, Object> r = (Map<String, Object>) new ApiRoutes(ApiHarness.server().store()).answer(p);
+            assertEquals(r.toString(), 0, r.get("code"));
+            return r;
+        }
+    }
+}

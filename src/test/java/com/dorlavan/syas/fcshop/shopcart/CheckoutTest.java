@@ -1,0 +1,101 @@
+package com.dorlavan.syas.fcshop.shopcart;
+
+import static com.dorlavan.syas.fcshop.AppFlow.awaitShown;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
+import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.OrderConfirmActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.ShouYinTaiActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.ApiStore;
+
+/** Job 9: checkout and pay. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    private ApiStore store;
+
+    @Before
+    public void setUp() {
+        store = ApiHarness.start().store();
+        AppFlow.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppFlow.finish();
+    }
+
+    /** Goods details' buy-now of one 葱油拌面 (no specs), up to the confirm screen. */
+    private OrderConfirmActivity buyNow(String goodsId) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goods_id", goodsId);
+        GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, in).setup().get();
+        awaitShown(goods, "葱油拌面");
+        goods.findViewById(R.id.btn_buy).performClick();
+        return next(goods, OrderConfirmActivity.class);
+    }
+
+    @Test
+    public void buyNowWithCouponThenWeChatLeavesOrderUnpaid() {
+        OrderConfirmActivity confirm = buyNow("1002");
+        // 12.00 goods + 3.00 delivery + 1.00 packing, as the server priced it
+        awaitShown(confirm, "¥16.00");
+        String page = shown(confirm);
+        assertTrue(page, page.contains("葱油拌面") && page.contains("张三") && page.contains("浙江省杭州市西湖区文三路 120 号 3 幢") && page.contains("有1张可用优惠券"));
+
+        confirm.findViewById(R.id.sl_youhuiquan).performClick();
+        ApiHarness.settle(100);
+        DialogFragment picker = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("ChooseYouHuiBottomDialog");
+        AppFlow.tapRow((ViewGroup) picker.getDialog().findViewById(R.id.recycler_youhuiquan), 0);
+        picker.getDialog().findViewById(R.id.btn_confirm).performClick();
+        // the 3.00 red packet off, as the server computes it
+        awaitShown(confirm, "¥13.00");
+
+        confirm.findViewById(R.id.btn_submit).performClick();
+        ShouYinTaiActivity cashier = next(confirm, ShouYinTaiActivity.class);
+        awaitShown(cashier, "13.00");
+        cashier.findViewById(R.id.btn_pay).performClick();
+        assertTrue(ApiHarness.await(() -> !store.orders.isEmpty(), 5000));
+        ApiHarness.settle(500);
+        Map<String, Object> order = store.orders.get(0);
+        assertEquals("13.00", order.get("total_price"));
+        assertEquals(1, order.get("status"));
+        assertEquals("0", order.get("pay_status"));
+        assertEquals("1", store.userCoupons.get(1).get("is_use"));
+        assertEquals("200.00", store.user.get("balance"));
+    }
+
+    @Test
+    public void submitWithNoAddressIsRefused() {
+        store.addresses.clear();
+        OrderConfirmActivity confirm = buyNow("1002");
+        awaitShown(confirm, "¥16.00");
+        confirm.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择一个地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+}
