@@ -55,6 +55,9 @@ public final class AppFlow {
 
     /** Texts shown under root, joined, for contains-checks. */
     public static String shown(View root) {
+        // lay the screen out first, so that lists show the rows their adapters hold
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
         return String.join("|", TestViews.texts(root));
     }
 

@@ -18,6 +18,7 @@ import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.OrderConfirmActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.ShopCartActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShouYinTaiActivity;
 
 import org.junit.After;
@@ -87,6 +88,37 @@ public class CheckoutTest {
         assertEquals("0", order.get("pay_status"));
         assertEquals("1", store.userCoupons.get(1).get("is_use"));
         assertEquals("200.00", store.user.get("balance"));
+    }
+
+    @Test
+    public void cartCheckoutThenAlipayLeavesOrderUnpaid() {
+        AppFlow.call("cart/save", "goods_id", "1001", "spec", "[\"大份\"]", "stock", "1");
+        AppFlow.call("cart/save", "goods_id", "1003", "stock", "2");
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        awaitShown(cart, "凉拌黄瓜");
+        cart.findViewById(R.id.checkbox_all).performClick();
+        ApiHarness.settle(50);
+        cart.findViewById(R.id.btn_jiesuan).performClick();
+        OrderConfirmActivity confirm = next(cart, OrderConfirmActivity.class);
+        awaitShown(confirm, "红烧牛肉面");
+        String page = shown(confirm);
+        // 22.00 + 2 × 6.00 goods, 5.00 off over 30, 3.00 delivery, 1.00 packing
+        assertTrue(page, page.contains("凉拌黄瓜") && page.contains("大份") && page.contains("¥33.00") && page.contains("-￥5.00"));
+
+        confirm.findViewById(R.id.btn_submit).performClick();
+        ShouYinTaiActivity cashier = next(confirm, ShouYinTaiActivity.class);
+        awaitShown(cashier, "支付宝");
+        ApiHarness.settle(50);
+        cashier.findViewById(R.id.ll_alipay).performClick();
+        ApiHarness.settle(50);
+        cashier.findViewById(R.id.btn_pay).performClick();
+        assertTrue(ApiHarness.await(() -> "支付宝支付失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        Map<String, Object> order = store.orders.get(0);
+        assertEquals("33.00", order.get("total_price"));
+        assertEquals("2", order.get("payment_id"));
+        assertEquals(1, order.get("status"));
+        assertTrue(store.cart.isEmpty());
+        assertTrue(!cashier.isFinishing());
     }
 
     @Test
