@@ -53,6 +53,13 @@ public final class AppFlow {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Hands the result that finished set back to caller, which started it for a result. */
+    public static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ApiHarness.settle(50);
+    }
+
     /** Texts shown under root, joined, for contains-checks. */
     public static String shown(View root) {
         // lay the screen out first, so that lists show the rows their adapters hold

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,6 +18,9 @@ import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.mine.activity.MapChoosePOIActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.ChooseAddressActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.NewReceiveAddressActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.OrderConfirmActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShopCartActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShouYinTaiActivity;
@@ -119,6 +123,38 @@ public class CheckoutTest {
         assertEquals(1, order.get("status"));
         assertTrue(store.cart.isEmpty());
         assertTrue(!cashier.isFinishing());
+    }
+
+    @Test
+    public void newAddressIsKeptAndChosen() {
+        OrderConfirmActivity confirm = buyNow("1002");
+        awaitShown(confirm, "张三");
+        confirm.findViewById(R.id.sl_receive_address).performClick();
+        ChooseAddressActivity choose = next(confirm, ChooseAddressActivity.class);
+        awaitShown(choose, "文三路 120 号 3 幢");
+        ApiHarness.settle(50);
+        choose.findViewById(R.id.btn_new).performClick();
+        NewReceiveAddressActivity edit = next(choose, NewReceiveAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) edit.findViewById(R.id.et_tel)).setText("13900000001");
+        edit.findViewById(R.id.tv_choose_address).performClick();
+        MapChoosePOIActivity map = next(edit, MapChoosePOIActivity.class);
+        ((EditText) map.findViewById(R.id.et_keyword)).setText("翠湖苑");
+        map.findViewById(R.id.tv_search).performClick();
+        AppFlow.tapRow(map.findViewById(R.id.recycler), 0);
+        AppFlow.returnTo(edit, map);
+        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(ApiHarness.await(edit::isFinishing, 5000));
+        Map<String, Object> kept = store.addresses.get(1);
+        assertEquals("李四", kept.get("name"));
+        assertEquals("翠湖苑", kept.get("address"));
+        assertEquals("双鸭山市", kept.get("city_name"));
+
+        awaitShown(choose, "李四");
+        AppFlow.tapRow(choose.findViewById(R.id.recycler_address), 1);
+        AppFlow.returnTo(confirm, choose);
+        awaitShown(confirm, "李四");
+        assertTrue(ApiHarness.await(() -> shown(confirm).contains("13900000001") && !shown(confirm).contains("张三"), 5000));
     }
 
     @Test
