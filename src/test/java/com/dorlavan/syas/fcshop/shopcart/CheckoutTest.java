@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.dialog.SubmitOrderDialog;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopSearchGoodsListActivity;
 import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.mine.activity.MapChoosePOIActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ChooseAddressActivity;
@@ -123,6 +126,29 @@ public class CheckoutTest {
         assertEquals(1, order.get("status"));
         assertTrue(store.cart.isEmpty());
         assertTrue(!cashier.isFinishing());
+    }
+
+    @Test
+    public void shopCartBarSubmitOrderDialogOpensCashier() {
+        AppFlow.call("cart/save", "goods_id", "1002", "stock", "2");
+        // the shop's goods search, as the shop page starts it, holds the same cart bar
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShopSearchGoodsListActivity.class).putExtra("shop_id", "1")
+                .putExtra("address_id", "").putExtra("lng", "").putExtra("lat", "");
+        ShopSearchGoodsListActivity shop = Robolectric.buildActivity(ShopSearchGoodsListActivity.class, in).setup().get();
+        ApiHarness.settle(300);
+        shop.findViewById(R.id.btn_jiesuan).performClick();
+        assertTrue(ApiHarness.await(() -> shop.getSupportFragmentManager().findFragmentByTag("jiesuan") != null, 5000));
+        SubmitOrderDialog dialog = (SubmitOrderDialog) shop.getSupportFragmentManager().findFragmentByTag("jiesuan");
+        // 24.00 goods + 3.00 delivery + 1.00 packing; the server's default address is offered
+        assertTrue(ApiHarness.await(() -> shown(dialog.getView()).contains("28.00"), 5000));
+        assertTrue(shown(dialog.getView()).contains("葱油拌面"));
+        PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        offer.getContentView().findViewById(R.id.shadowLayout21).performClick();
+        assertTrue(shown(dialog.getView()).contains("文三路 120 号 3 幢"));
+
+        dialog.getView().findViewById(R.id.btn_submit).performClick();
+        ShouYinTaiActivity cashier = next(shop, ShouYinTaiActivity.class);
+        awaitShown(cashier, "28.00");
     }
 
     @Test
