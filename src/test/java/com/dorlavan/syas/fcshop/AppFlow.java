@@ -35,6 +35,42 @@ public final class AppFlow {
         }
     }
 
+    /** MainActivity, as SplashActivity opens it for a signed-in user. */
+    public static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiHarness.settle(200);
+        return main;
+    }
+
+    /** The row of a list that shows text, once the list shows it. */
+    public static View row(ViewGroup list, String text) {
+        assertTrue("a row shows " + text + " in " + shown(list), ApiHarness.await(() -> shown(list).contains(text), 5000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    /** Answers the shown confirm dialog (MyDialogUtils) with its button that reads answer. */
+    public static void answer(String answer) {
+        TestViews.click(dialogRoot(), answer);
+        ApiHarness.settle(50);
+    }
+
+    /** Places an order as the signed-in user (address 1, WeChat chosen, unpaid); its id. */
+    @SuppressWarnings("unchecked")
+    public static String order(String goodsId, String stock, String spec) {
+        Map<String, Object> r = call("buy/add", "goods_id", goodsId, "stock", stock, "spec", spec, "address_id", "1", "payment_id", "1");
+        return String.valueOf(((Map<String, Object>) r.get("data")).get("order_id"));
+    }
+
+    /** Pays an order from the balance on the server (the app itself offers no balance pay). */
+    public static void payByBalance(String orderId) {
+        call("order/pay", "ids", orderId, "payment_id", "3");
+    }
+
     /**
      * Ends a test: runs what the main looper still holds, such as ButterKnife's re-enabling of
      * clicks after the last tap (its flag is static and would block the next test), then stops
@@ -61,11 +97,12 @@ public final class AppFlow {
     }
 
     /** Texts shown under root, joined, for contains-checks. */
-    public static String shown(View root) {
-        // lay the screen out first, so that lists show the rows their adapters hold
+    public static String shown(View view) {
+        // lay the whole window out first, so that lists show the rows their adapters hold
+        View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2400);
-        return String.join("|", TestViews.texts(root));
+        return String.join("|", TestViews.texts(view));
     }
 
     public static String shown(Activity a) {
