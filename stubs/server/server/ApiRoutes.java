@@ -1245,7 +1245,7 @@ public class ApiRoutes {
         double lat = d(shop.get("lat")) + (d(a.get("lat")) - d(shop.get("lat"))) * f, lng = d(shop.get("lng")) + (d(a.get("lng")) - d(shop.get("lng"))) * f;
         double km = ApiStore.km(String.valueOf(lat), String.valueOf(lng), s(a.get("lat")), s(a.get("lng")));
         M r = orderView(o);
-        r.putAll(m("avatar", "https://app.example/static/rider.png", "username", status >= 3 ? "骑手小张" : "", "mobile", status >= 3 ? "13700000000" : "",
+        r.putAll(m("avatar", "", "username", status >= 3 ? "骑手小张" : "", "mobile", status >= 3 ? "13700000000" : "",
                 "qishou_lat", status >= 3 ? String.valueOf(lat) : "", "qishou_lng", status >= 3 ? String.valueOf(lng) : "",
                 "shop_lat", s(shop.get("lat")), "shop_lng", s(shop.get("lng")), "user_lat", s(a.get("lat")), "user_lng", s(a.get("lng")),
                 "lng_lat_julis", ApiStore.juli(km), "lng_lat_times", Math.round(km * 4) + "分钟", "name_julis", "距您" + ApiStore.juli(km),

@@ -15,7 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.ApiRoutes;
@@ -42,15 +46,31 @@ public final class AppFlow {
         return main;
     }
 
-    /** The row of a list that shows text, once the list shows it. */
-    public static View row(ViewGroup list, String text) {
-        assertTrue("a row shows " + text + " in " + shown(list), ApiHarness.await(() -> shown(list).contains(text), 5000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shown(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
+    /** The row of a list under root that shows text, once a list shows it. */
+    public static View row(View root, String text) {
+        List<View> hit = new ArrayList<>();
+        assertTrue("a row shows " + text + " in " + shown(root), ApiHarness.await(() -> {
+            shown(root);
+            findRow(root, text, hit);
+            return !hit.isEmpty();
+        }, 5000));
+        return hit.get(0);
+    }
+
+    private static void findRow(View v, String text, List<View> hit) {
+        if (!hit.isEmpty() || v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) {
+            return;
         }
-        throw new AssertionError(text);
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (g instanceof RecyclerView && child.getVisibility() == View.VISIBLE && String.join("|", TestViews.texts(child)).contains(text)) {
+                // a row of a nested list is the outer row's
+                hit.add(child);
+                return;
+            }
+            findRow(child, text, hit);
+        }
     }
 
     /** Answers the shown confirm dialog (MyDialogUtils) with its button that reads answer. */

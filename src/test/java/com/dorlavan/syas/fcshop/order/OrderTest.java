@@ -17,11 +17,18 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestViews;
+import com.dorlavan.syas.fcshop.mine.activity.MyOrderListActivity;
+import com.dorlavan.syas.fcshop.mine.activity.PingJiaGoodsActivity;
+import com.dorlavan.syas.fcshop.mine.activity.RiderPeisongActivity;
+import com.dorlavan.syas.fcshop.mine.activity.WuLiuActivity;
+import com.dorlavan.syas.fcshop.order.activity.TabOrderDetailsActivity;
 import com.dorlavan.syas.fcshop.order.fragment.MainTabOrderFragment;
 import com.dorlavan.syas.fcshop.order.fragment.MainTabOrderListFragment;
 
@@ -29,7 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStore;
 
@@ -89,5 +99,73 @@ public class OrderTest {
         answer("确认");
         assertTrue(ApiHarness.await(() -> !shown(all).contains("葱油拌面"), 5000));
         assertNull(store.order(unpaid));
+    }
+
+    @Test
+    public void detailsShowTheOrderAndReminderReachesTheShop() {
+        String paid = order("1001", "2", "[\"小份\"]");
+        AppFlow.payByBalance(paid);
+        MainActivity main = AppFlow.main();
+        main.findViewById(R.id.rb_order).performClick();
+        row(ordersTab(main, "0"), "红烧牛肉面").findViewById(R.id.ll_recycler).performClick();
+        TabOrderDetailsActivity details = next(main, TabOrderDetailsActivity.class);
+        awaitShown(details, "红烧牛肉面");
+        String page = shown(details);
+        // 2 × 18.00 + 3.00 delivery + 1.00 packing − 5.00 off over 30
+        assertTrue(page, page.contains("35.00") && page.contains("待发货") && page.contains("小份")
+                && page.contains("浙江省杭州市西湖区文三路 120 号 3 幢") && page.contains("张三 13800000000"));
+
+        row(details.findViewById(R.id.recycler_button), "催单").performClick();
+        assertTrue(ApiHarness.await(() -> "催单成功，商家会尽快为您处理".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, store.order(paid).get("reminders"));
+    }
+
+    /** My orders (the user's page's order list), on one of its tabs, as its callers start it. */
+    private static MyOrderListActivity myOrders(String tab) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", tab);
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, in).setup().get();
+        ApiHarness.settle(200);
+        return list;
+    }
+
+    @Test
+    public void confirmReceiptMovesTheOrderToReview() {
+        String shipped = order("3002", "2", "");
+        AppFlow.payByBalance(shipped);
+        AppFlow.call("shoporder/delivery", "id", shipped);
+        MyOrderListActivity list = myOrders("3");
+        View row = row(list.findViewById(R.id.view_pager), "全麦吐司");
+        row.findViewById(R.id.btn_receice).performClick();
+        answer("确认");
+        assertTrue(ApiHarness.await(() -> Integer.valueOf(4).equals(store.order(shipped).get("status")), 5000));
+        next(list, PingJiaGoodsActivity.class);
+
+        MainActivity main = AppFlow.main();
+        main.findViewById(R.id.rb_order).performClick();
+        assertTrue(shown(row(ordersTab(main, "2"), "全麦吐司")).contains("待评价"));
+    }
+
+    @Test
+    public void riderAndRouteShowWhereTheOrderIs() {
+        String shipped = order("3002", "2", "");
+        AppFlow.payByBalance(shipped);
+        AppFlow.call("shoporder/delivery", "id", shipped);
+        MyOrderListActivity list = myOrders("3");
+        row(list.findViewById(R.id.view_pager), "全麦吐司").findViewById(R.id.btn_wuliu).performClick();
+        RiderPeisongActivity rider = next(list, RiderPeisongActivity.class);
+        awaitShown(rider, "骑手小张");
+        assertTrue(shown(rider).contains("骑手配送中"));
+        // on the map: half way from the shop (30.2450, 120.2100) to the door (30.2720, 120.1320)
+        boolean riderOnMap = false;
+        for (Marker m : ((MapView) rider.findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
+            riderOnMap |= Math.abs(m.getPosition().latitude - 30.2585) < 1e-6 && Math.abs(m.getPosition().longitude - 120.1710) < 1e-6;
+        }
+        assertTrue(riderOnMap);
+
+        String orderNo = String.valueOf(store.order(shipped).get("order_no"));
+        WuLiuActivity route = Robolectric.buildActivity(WuLiuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WuLiuActivity.class).putExtra("order_no", orderNo).putExtra("id", shipped)).setup().get();
+        awaitShown(route, "骑手已取货，正在配送");
+        assertTrue(shown(route).contains("商家已接单") && shown(route).contains("订单编号：" + orderNo));
     }
 }
