@@ -1184,6 +1184,7 @@ public class ApiRoutes {
             x.put("id", s(o.get("id")) + "_" + it.get("goods_id"));
             x.put("order_id", s(o.get("id")));
             x.put("spec", String.join(" ", ApiStore.specList(it)));
+            x.put("orderaftersale_btn_text", "1".equals(operate(o).get("is_orderaftersale")) ? "退款/退货" : "");
             r.add(x);
         }
         return r;
