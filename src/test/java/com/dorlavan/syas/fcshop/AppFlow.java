@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lzy.okgo.OkGo;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,16 +25,36 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
 import server.ApiRoutes;
 
 /** Walks the app as a person does: start, sign in, follow the screens each tap opens. */
 public final class AppFlow {
+    /** The screens this test opened, closed again by {@link #finish()}. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private AppFlow() {
+    }
+
+    /** Creates a screen from intent as Android would, and keeps it to close at the test's end. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        OPENED.add(c);
+        return c.setup().get();
+    }
+
+    /** Creates a screen with string extras (key, value, ...), as its callers' forward() does. */
+    public static <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
+        T a = open(cls, in);
+        ApiHarness.settle(100);
+        return a;
     }
 
     /** Launches SplashActivity, accepts the consent (which starts the SDKs) and signs the user in. */
     public static void startSignedIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         TestUser.signIn();
         // forget the screens the start opened (MainActivity): tests follow their own taps
@@ -41,8 +64,8 @@ public final class AppFlow {
 
     /** MainActivity, as SplashActivity opens it for a signed-in user. */
     public static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ApiHarness.settle(200);
+        MainActivity main = open(MainActivity.class);
+        ApiHarness.settle(100);
         return main;
     }
 
@@ -97,6 +120,18 @@ public final class AppFlow {
      * the server.
      */
     public static void finish() {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        ApiHarness.await(() -> client.dispatcher().runningCallsCount() == 0, 3000);
+        ApiHarness.settle(100);
+        // close the screens, so that their timers and polls stop with this test
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError ignored) {
+                // already finished or never resumed
+            }
+        }
+        OPENED.clear();
         ApiHarness.settle(100);
         ApiHarness.stop();
     }
@@ -106,7 +141,7 @@ public final class AppFlow {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(cls.getSimpleName() + " started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     /** Hands the result that finished set back to caller, which started it for a result. */

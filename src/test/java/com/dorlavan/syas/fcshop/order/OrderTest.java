@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,9 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStore;
@@ -122,10 +119,7 @@ public class OrderTest {
 
     /** My orders (the user's page's order list), on one of its tabs, as its callers start it. */
     private static MyOrderListActivity myOrders(String tab) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", tab);
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, in).setup().get();
-        ApiHarness.settle(200);
-        return list;
+        return AppFlow.open(MyOrderListActivity.class, "type", tab);
     }
 
     @Test
@@ -163,8 +157,7 @@ public class OrderTest {
         assertTrue(riderOnMap);
 
         String orderNo = String.valueOf(store.order(shipped).get("order_no"));
-        WuLiuActivity route = Robolectric.buildActivity(WuLiuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WuLiuActivity.class).putExtra("order_no", orderNo).putExtra("id", shipped)).setup().get();
+        WuLiuActivity route = AppFlow.open(WuLiuActivity.class, "order_no", orderNo, "id", shipped);
         awaitShown(route, "骑手已取货，正在配送");
         assertTrue(shown(route).contains("商家已接单") && shown(route).contains("订单编号：" + orderNo));
     }

@@ -8,7 +8,6 @@ import static com.dorlavan.syas.fcshop.AppFlow.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,9 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -62,18 +59,10 @@ public class RefundTest {
         return id;
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> cls, String... extras) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
-        T a = Robolectric.buildActivity(cls, in).setup().get();
-        ApiHarness.settle(200);
-        return a;
-    }
-
     @Test
     public void afterSaleRefundIsMadeListedShownAndCancelled() {
         String id = shippedOrder();
-        MyOrderListActivity orders = open(MyOrderListActivity.class, "type", "3");
+        MyOrderListActivity orders = AppFlow.open(MyOrderListActivity.class, "type", "3");
         row(orders.findViewById(R.id.view_pager), "全麦吐司").findViewById(R.id.btn_refund).performClick();
         ApplyForRefundActivity apply = next(orders, ApplyForRefundActivity.class);
         apply.findViewById(R.id.tv_reason).performClick();
@@ -92,7 +81,7 @@ public class RefundTest {
         awaitShown(details, "退款原因：商品质量问题");
         assertTrue(shown(details).contains("全麦吐司"));
 
-        RefundShouHouListActivity list = open(RefundShouHouListActivity.class);
+        RefundShouHouListActivity list = AppFlow.open(RefundShouHouListActivity.class);
         assertTrue(shown(row(list.findViewById(R.id.view_pager), "全麦吐司")).contains("待审核"));
 
         details.findViewById(R.id.btn_cancel_request).performClick();
@@ -135,14 +124,14 @@ public class RefundTest {
     @Test
     public void refundWithNoReasonIsRefused() {
         String id = shippedOrder();
-        RequestRefundWithChooseActivity request = open(RequestRefundWithChooseActivity.class, "order_id", id);
+        RequestRefundWithChooseActivity request = AppFlow.open(RequestRefundWithChooseActivity.class, "order_id", id);
         awaitShown(request, "全麦吐司");
         request.findViewById(R.id.checkbox_all).performClick();
         ApiHarness.settle(50);
         request.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
 
-        ApplyForRefundActivity apply = open(ApplyForRefundActivity.class, "order_id", id, "order_detail_id", id + "_3002");
+        ApplyForRefundActivity apply = AppFlow.open(ApplyForRefundActivity.class, "order_id", id, "order_detail_id", id + "_3002");
         apply.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         ApiHarness.settle(200);

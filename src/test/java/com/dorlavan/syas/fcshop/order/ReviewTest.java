@@ -7,7 +7,6 @@ import static com.dorlavan.syas.fcshop.AppFlow.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -26,9 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -61,8 +58,7 @@ public class ReviewTest {
 
     /** The goods' comments, as the goods page opens them. */
     private static PingJiaListActivity goodsComments(String goodsId) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), PingJiaListActivity.class).putExtra("goods_id", goodsId);
-        return Robolectric.buildActivity(PingJiaListActivity.class, in).setup().get();
+        return AppFlow.open(PingJiaListActivity.class, "goods_id", goodsId);
     }
 
     /** The review screen for the order's one goods, opened from the Orders tab's 待评价 list. */
@@ -97,8 +93,7 @@ public class ReviewTest {
     @Test
     public void orderReviewWithStarsLabelAndTextIsKept() {
         String id = receivedOrder();
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), NewPingJiaGoodsActivity.class).putExtra("order_id", id);
-        NewPingJiaGoodsActivity review = Robolectric.buildActivity(NewPingJiaGoodsActivity.class, in).setup().get();
+        NewPingJiaGoodsActivity review = AppFlow.open(NewPingJiaGoodsActivity.class, "order_id", id);
         awaitShown(review, "葱油拌面");
         ((ScaleRatingBar) review.findViewById(R.id.scaleRatingBar_shop)).setRating(3);
         TestViews.click(review.findViewById(R.id.labels_shop), "分量足");

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -60,8 +58,7 @@ public class CheckoutTest {
 
     /** Goods details' buy-now of one 葱油拌面 (no specs), up to the confirm screen. */
     private OrderConfirmActivity buyNow(String goodsId) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goods_id", goodsId);
-        GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, in).setup().get();
+        GoodsDetailsActivity goods = AppFlow.open(GoodsDetailsActivity.class, "goods_id", goodsId);
         awaitShown(goods, "葱油拌面");
         goods.findViewById(R.id.btn_buy).performClick();
         return next(goods, OrderConfirmActivity.class);
@@ -101,7 +98,7 @@ public class CheckoutTest {
     public void cartCheckoutThenAlipayLeavesOrderUnpaid() {
         AppFlow.call("cart/save", "goods_id", "1001", "spec", "[\"大份\"]", "stock", "1");
         AppFlow.call("cart/save", "goods_id", "1003", "stock", "2");
-        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        ShopCartActivity cart = AppFlow.open(ShopCartActivity.class);
         awaitShown(cart, "凉拌黄瓜");
         cart.findViewById(R.id.checkbox_all).performClick();
         ApiHarness.settle(50);
@@ -132,10 +129,8 @@ public class CheckoutTest {
     public void shopCartBarSubmitOrderDialogOpensCashier() {
         AppFlow.call("cart/save", "goods_id", "1002", "stock", "2");
         // the shop's goods search, as the shop page starts it, holds the same cart bar
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShopSearchGoodsListActivity.class).putExtra("shop_id", "1")
-                .putExtra("address_id", "").putExtra("lng", "").putExtra("lat", "");
-        ShopSearchGoodsListActivity shop = Robolectric.buildActivity(ShopSearchGoodsListActivity.class, in).setup().get();
-        ApiHarness.settle(300);
+        ShopSearchGoodsListActivity shop = AppFlow.open(ShopSearchGoodsListActivity.class, "shop_id", "1", "address_id", "", "lng", "", "lat", "");
+        ApiHarness.settle(200);
         shop.findViewById(R.id.btn_jiesuan).performClick();
         assertTrue(ApiHarness.await(() -> shop.getSupportFragmentManager().findFragmentByTag("jiesuan") != null, 5000));
         SubmitOrderDialog dialog = (SubmitOrderDialog) shop.getSupportFragmentManager().findFragmentByTag("jiesuan");
