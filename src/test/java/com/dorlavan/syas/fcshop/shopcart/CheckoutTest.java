@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 import server.ApiStore;
@@ -57,8 +56,8 @@ public class CheckoutTest {
     }
 
     /** Goods details' buy-now of one 葱油拌面 (no specs), up to the confirm screen. */
-    private OrderConfirmActivity buyNow(String goodsId) {
-        GoodsDetailsActivity goods = AppFlow.open(GoodsDetailsActivity.class, "goods_id", goodsId);
+    private OrderConfirmActivity buyNow() {
+        GoodsDetailsActivity goods = AppFlow.open(GoodsDetailsActivity.class, "goods_id", "1002");
         awaitShown(goods, "葱油拌面");
         goods.findViewById(R.id.btn_buy).performClick();
         return next(goods, OrderConfirmActivity.class);
@@ -66,7 +65,7 @@ public class CheckoutTest {
 
     @Test
     public void buyNowWithCouponThenWeChatLeavesOrderUnpaid() {
-        OrderConfirmActivity confirm = buyNow("1002");
+        OrderConfirmActivity confirm = buyNow();
         // 12.00 goods + 3.00 delivery + 1.00 packing, as the server priced it
         awaitShown(confirm, "¥16.00");
         String page = shown(confirm);
@@ -148,7 +147,7 @@ public class CheckoutTest {
 
     @Test
     public void newAddressIsKeptAndChosen() {
-        OrderConfirmActivity confirm = buyNow("1002");
+        OrderConfirmActivity confirm = buyNow();
         awaitShown(confirm, "张三");
         confirm.findViewById(R.id.sl_receive_address).performClick();
         ChooseAddressActivity choose = next(confirm, ChooseAddressActivity.class);
@@ -181,7 +180,7 @@ public class CheckoutTest {
     @Test
     public void submitWithNoAddressIsRefused() {
         store.addresses.clear();
-        OrderConfirmActivity confirm = buyNow("1002");
+        OrderConfirmActivity confirm = buyNow();
         awaitShown(confirm, "¥16.00");
         confirm.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择一个地址", ShadowToast.getTextOfLatestToast());
