@@ -1,138 +1,202 @@
 package com.dorlavan.syas.fcshop;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.dorlavan.syas.fcshop.mine.fragment.NewMineFragment;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import server.ApiRoutes;
 
-/** The app's start with a signed-in user, the Mine tab, and taps as a finger makes them. */
-final class AppFlow {
+/** Walks the app as a person does: start, sign in, follow the screens each tap opens. */
+public final class AppFlow {
+    /** The screens this test opened, closed again by {@link #finish()}. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private AppFlow() {
     }
 
-    /** SplashActivity, consent, sign-in, then the MainActivity that the splash opened. */
-    static MainActivity startSignedIn() {
-        freshEventBus();
-        UserManager.IS_LOGIN = false;
-        UserManager.TOKEN = "";
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        TestUser.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ApiHarness.settle(300);
-        return activity;
+    /** Creates a screen from intent as Android would, and keeps it to close at the test's end. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        OPENED.add(c);
+        return c.setup().get();
     }
 
-    /**
-     * A new process starts with no event subscribers; the screens of earlier tests are never
-     * destroyed under Robolectric and would otherwise go on answering this test's events.
-     */
-    static void freshEventBus() {
-        try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    /** Creates a screen with string extras (key, value, ...), as its callers' forward() does. */
+    public static <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
+        T a = open(cls, in);
+        ApiHarness.settle(100);
+        return a;
+    }
+
+    /** Launches SplashActivity, accepts the consent (which starts the SDKs) and signs the user in. */
+    public static void startSignedIn() {
+        open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        TestUser.signIn();
+        // forget the screens the start opened (MainActivity): tests follow their own taps
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
     }
 
-    /** Shows the Mine tab and waits for the user centre to fill it; returns its view. */
-    static View mineTab(MainActivity main) {
-        main.findViewById(R.id.rb_four).performClick();
-        NewMineFragment[] mine = new NewMineFragment[1];
-        assertTrue("mine tab filled", ApiHarness.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof NewMineFragment && f.isResumed()) mine[0] = (NewMineFragment) f;
-            return mine[0] != null && TestViews.find(mine[0].getView(), "分享海报") != null;
+    /** MainActivity, as SplashActivity opens it for a signed-in user. */
+    public static MainActivity main() {
+        MainActivity main = open(MainActivity.class);
+        ApiHarness.settle(100);
+        return main;
+    }
+
+    /** The row of a list under root that shows text, once a list shows it. */
+    public static View row(View root, String text) {
+        List<View> hit = new ArrayList<>();
+        assertTrue("a row shows " + text + " in " + shown(root), ApiHarness.await(() -> {
+            shown(root);
+            findRow(root, text, hit);
+            return !hit.isEmpty();
         }, 5000));
-        return mine[0].getView();
+        return hit.get(0);
     }
 
-    /** Taps what shows text: the nearest view under the finger that takes clicks (after the last tap has settled). */
-    static void tap(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = TestViews.find(root, text);
-        assertNotNull("no view shows " + text + " in " + TestViews.texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+    private static void findRow(View v, String text, List<View> hit) {
+        if (!hit.isEmpty() || v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (g instanceof RecyclerView && child.getVisibility() == View.VISIBLE && String.join("|", TestViews.texts(child)).contains(text)) {
+                // a row of a nested list is the outer row's
+                hit.add(child);
+                return;
+            }
+            findRow(child, text, hit);
+        }
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
+    /** Answers the shown confirm dialog (MyDialogUtils) with its button that reads answer. */
+    public static void answer(String answer) {
+        TestViews.click(dialogRoot(), answer);
+        ApiHarness.settle(50);
     }
 
-    static View root(Dialog d) {
+    /** Places an order as the signed-in user (address 1, WeChat chosen, unpaid); its id. */
+    @SuppressWarnings("unchecked")
+    public static String order(String goodsId, String stock, String spec) {
+        Map<String, Object> r = call("buy/add", "goods_id", goodsId, "stock", stock, "spec", spec, "address_id", "1", "payment_id", "1");
+        return String.valueOf(((Map<String, Object>) r.get("data")).get("order_id"));
+    }
+
+    /** Pays an order from the balance on the server (the app itself offers no balance pay). */
+    public static void payByBalance(String orderId) {
+        call("order/pay", "ids", orderId, "payment_id", "3");
+    }
+
+    /**
+     * Ends a test: runs what the main looper still holds, such as ButterKnife's re-enabling of
+     * clicks after the last tap (its flag is static and would block the next test), then stops
+     * the server.
+     */
+    public static void finish() {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        ApiHarness.await(() -> client.dispatcher().runningCallsCount() == 0, 3000);
+        ApiHarness.settle(100);
+        // close the screens, so that their timers and polls stop with this test
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError ignored) {
+                // already finished or never resumed
+            }
+        }
+        OPENED.clear();
+        ApiHarness.settle(100);
+        ApiHarness.stop();
+    }
+
+    /** The screen that from started last, created as Android would create it. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(cls.getSimpleName() + " started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
+    }
+
+    /** Hands the result that finished set back to caller, which started it for a result. */
+    public static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ApiHarness.settle(50);
+    }
+
+    /** Texts shown under root, joined, for contains-checks. */
+    public static String shown(View view) {
+        // lay the whole window out first, so that lists show the rows their adapters hold
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return String.join("|", TestViews.texts(view));
+    }
+
+    public static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows text. */
+    public static void awaitShown(Activity a, String text) {
+        assertTrue("shows " + text + " in " + shown(a), ApiHarness.await(() -> shown(a).contains(text), 5000));
+    }
+
+    public static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
         return d.getWindow().getDecorView();
     }
 
-    /** The next screen a started, or fails. */
-    static Intent next(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotNull("no screen started from " + a.getClass().getSimpleName(), next);
-        return next;
-    }
-
-    /** Opens the screen that a started, as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Activity a, Class<T> expected) {
-        Intent next = next(a);
-        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    static boolean shows(View root, String text) {
-        return TestViews.find(root, text) != null;
-    }
-
-    /** Waits until root shows text. */
-    static void awaitText(View root, String text) {
-        assertTrue("shows " + text + ": " + TestViews.texts(root), ApiHarness.await(() -> shows(root, text), 5000));
-    }
-
-    /** Waits for the newest dialog to show text; returns its view. */
-    static View dialogShowing(String text) {
-        assertTrue("a dialog shows " + text, ApiHarness.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && shows(root(d), text);
+    /** Taps a list's row at position, once the list holds it. */
+    public static void tapRow(ViewGroup list, int position) {
+        assertTrue("row " + position, ApiHarness.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+            return list.getChildCount() > position;
         }, 5000));
-        return root(ShadowDialog.getLatestDialog());
+        list.getChildAt(position).performClick();
+        ApiHarness.settle(50);
     }
 
-    /** Calls a route of the stand-in server as the signed-in user (for what another screen would have done). */
-    static String api(String route, String... kv) {
-        FormBody.Builder form = new FormBody.Builder().add("token", UserManager.getToken());
-        for (int i = 0; i + 1 < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + ApiHarness.server().port() + "/api.php?s=" + route)
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+    /** Calls a route of the stand-in server as the signed-in user (to set up what a test needs). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> call(String route, String... kv) {
+        Map<String, String> p = new HashMap<>();
+        p.put("s", route);
+        p.put("token", UserManager.getToken());
+        for (int i = 0; i + 1 < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+        synchronized (ApiHarness.server().store()) {
+            Map<String, Object> r = (Map<String, Object>) new ApiRoutes(ApiHarness.server().store()).answer(p);
+            assertEquals(r.toString(), 0, r.get("code"));
+            return r;
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.AppFlow.api;
-import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
-import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
-import static com.dorlavan.syas.fcshop.AppFlow.next;
-import static com.dorlavan.syas.fcshop.AppFlow.open;
-import static com.dorlavan.syas.fcshop.AppFlow.root;
-import static com.dorlavan.syas.fcshop.AppFlow.shows;
-import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static com.dorlavan.syas.fcshop.MineFlow.api;
+import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
+import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
+import static com.dorlavan.syas.fcshop.MineFlow.next;
+import static com.dorlavan.syas.fcshop.MineFlow.open;
+import static com.dorlavan.syas.fcshop.MineFlow.root;
+import static com.dorlavan.syas.fcshop.MineFlow.shows;
+import static com.dorlavan.syas.fcshop.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +52,7 @@ public class MerchantTest {
 
     @Test
     public void merchantSeesTheShopOrdersAndDeliversOne() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         String id = paidOrder();
         tap(mineTab(main), "店铺订单");
         ShopOrderListActivity orders = open(main, ShopOrderListActivity.class);
@@ -61,7 +61,7 @@ public class MerchantTest {
         assertTrue(shows(screen, "张三"));
         tap(screen, "全麦吐司");
         String orderNo = ApiStore.s(ApiHarness.server().store().order(id).get("order_no"));
-        View detail = AppFlow.dialogShowing(orderNo);
+        View detail = MineFlow.dialogShowing(orderNo);
         assertTrue(shows(detail, "总计(2件)"));
         detail.findViewById(R.id.iv_exit).performClick();
         tap(screen, "发货");
@@ -73,7 +73,7 @@ public class MerchantTest {
 
     @Test
     public void deliveringAnOrderTheBuyerCancelledShowsTheRefusal() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         String id = paidOrder();
         tap(mineTab(main), "店铺订单");
         View screen = root(open(main, ShopOrderListActivity.class));
@@ -86,7 +86,7 @@ public class MerchantTest {
 
     @Test
     public void merchantEntryFollowsTheReviewState() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         View mine = mineTab(main);
         tap(mine, "商家入驻");
         assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));

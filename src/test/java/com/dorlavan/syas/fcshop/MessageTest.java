@@ -1,12 +1,12 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.AppFlow.api;
-import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
-import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
-import static com.dorlavan.syas.fcshop.AppFlow.open;
-import static com.dorlavan.syas.fcshop.AppFlow.root;
-import static com.dorlavan.syas.fcshop.AppFlow.shows;
-import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static com.dorlavan.syas.fcshop.MineFlow.api;
+import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
+import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
+import static com.dorlavan.syas.fcshop.MineFlow.open;
+import static com.dorlavan.syas.fcshop.MineFlow.root;
+import static com.dorlavan.syas.fcshop.MineFlow.shows;
+import static com.dorlavan.syas.fcshop.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class MessageTest {
 
     /** Signed in and connected, with no conversations left from earlier tests. */
     private static MainActivity start() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         for (String id : new String[]{"s_7", "s_21"})
             IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, id, null);
         IMCenter.getInstance().removeConversation(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", null);
@@ -75,8 +75,8 @@ public class MessageTest {
         MainActivity main = start();
         View mine = mineTab(main);
         tap(mine, "客服中心");
-        tap(AppFlow.dialogShowing("400-800-0000"), "按钮");
-        ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, AppFlow.next(main)).setup();
+        tap(MineFlow.dialogShowing("400-800-0000"), "按钮");
+        ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, MineFlow.next(main)).setup();
         View screen = root(chat.get());
         awaitText(screen, "客服");
         ((EditText) chat.get().findViewById(R.id.et_message)).setText("请问几点送达");
@@ -97,7 +97,7 @@ public class MessageTest {
         awaitText(root(again), "30分钟送达");
         assertTrue(ApiHarness.await(() -> badge.getVisibility() == View.GONE, 5000));
         tap(root(again), "配送说明");
-        Intent web = AppFlow.next(again);
+        Intent web = MineFlow.next(again);
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/help", web.getStringExtra("url"));
     }
@@ -116,7 +116,7 @@ public class MessageTest {
         assertTrue(ApiHarness.await(() -> chat.findViewById(R.id.ll_goods_card).getVisibility() == View.GONE, 5000));
         awaitText(chat.findViewById(R.id.rv_messages), "葱油拌面");
         tap(chat.findViewById(R.id.rv_messages), "葱油拌面");
-        assertEquals("1002", AppFlow.next(chat).getStringExtra("goods_id"));
+        assertEquals("1002", MineFlow.next(chat).getStringExtra("goods_id"));
     }
 
     @Test

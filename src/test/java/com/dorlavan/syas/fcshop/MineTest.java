@@ -1,12 +1,12 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.AppFlow.awaitText;
-import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
-import static com.dorlavan.syas.fcshop.AppFlow.next;
-import static com.dorlavan.syas.fcshop.AppFlow.open;
-import static com.dorlavan.syas.fcshop.AppFlow.root;
-import static com.dorlavan.syas.fcshop.AppFlow.shows;
-import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
+import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
+import static com.dorlavan.syas.fcshop.MineFlow.next;
+import static com.dorlavan.syas.fcshop.MineFlow.open;
+import static com.dorlavan.syas.fcshop.MineFlow.root;
+import static com.dorlavan.syas.fcshop.MineFlow.shows;
+import static com.dorlavan.syas.fcshop.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,7 +59,7 @@ public class MineTest {
 
     @Test
     public void mineTabShowsServerDataAndAccountSettingSaves() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         ApiStore st = ApiHarness.server().store();
         st.user.put("username", "橙子新名");
         View mine = mineTab(main);
@@ -79,10 +79,10 @@ public class MineTest {
 
     @Test
     public void favouritesAndFootprintsListWhatTheUserChose() {
-        MainActivity main = AppFlow.startSignedIn();
-        AppFlow.api("goods/favor", "id", "3001");
-        AppFlow.api("plugins/index&pluginsname=shop&pluginscontrol=shopfavor&pluginsaction=favor", "id", "2");
-        AppFlow.api("goods/goodsdetail", "id", "1002");
+        MainActivity main = MineFlow.startSignedIn();
+        MineFlow.api("goods/favor", "id", "3001");
+        MineFlow.api("plugins/index&pluginsname=shop&pluginscontrol=shopfavor&pluginsaction=favor", "id", "2");
+        MineFlow.api("goods/goodsdetail", "id", "1002");
         View mine = mineTab(main);
 
         tap(mine, "商品收藏");
@@ -110,7 +110,7 @@ public class MineTest {
 
     @Test
     public void boundInviterIsKeptAndListed() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         View mine = mineTab(main);
         bindInviter(main, mine, "13900000001");
         ApiStore st = ApiHarness.server().store();
@@ -127,7 +127,7 @@ public class MineTest {
 
     @Test
     public void unknownInviterIsRefusedWithTheServerMessage() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         View mine = mineTab(main);
         bindInviter(main, mine, "13911112222");
         assertTrue(ApiHarness.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -137,7 +137,7 @@ public class MineTest {
 
     @Test
     public void settingClearsCacheOpensArticlesAndSignsOut() throws Exception {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         tap(mineTab(main), "设置");
         SettingActivity setting = open(main, SettingActivity.class);
         File cached = new File(setting.getCacheDir(), "poster.tmp");

@@ -1,8 +1,8 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.AppFlow.root;
-import static com.dorlavan.syas.fcshop.AppFlow.shows;
-import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static com.dorlavan.syas.fcshop.MineFlow.root;
+import static com.dorlavan.syas.fcshop.MineFlow.shows;
+import static com.dorlavan.syas.fcshop.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class UpdateCheckTest {
     @Test
     public void onlyANewerVersionIsOffered() {
         ApiHarness.server().setLatestVersion(BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME);
-        AppFlow.startSignedIn();
+        MineFlow.startSignedIn();
         ApiHarness.settle(2000);
         assertFalse(prompted());
 

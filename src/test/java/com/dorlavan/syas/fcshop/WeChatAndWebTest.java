@@ -1,10 +1,10 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
-import static com.dorlavan.syas.fcshop.AppFlow.open;
-import static com.dorlavan.syas.fcshop.AppFlow.root;
-import static com.dorlavan.syas.fcshop.AppFlow.shows;
-import static com.dorlavan.syas.fcshop.AppFlow.tap;
+import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
+import static com.dorlavan.syas.fcshop.MineFlow.open;
+import static com.dorlavan.syas.fcshop.MineFlow.root;
+import static com.dorlavan.syas.fcshop.MineFlow.shows;
+import static com.dorlavan.syas.fcshop.MineFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,14 +51,14 @@ public class WeChatAndWebTest {
 
     @Test
     public void weChatAnswersAreHandled() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = 0;
         assertTrue(answer(shared).isFinishing());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         // the order page that asked WeChat to sign in (for a claim) takes the code to the server
-        String added = AppFlow.api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
+        String added = MineFlow.api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
         Intent intent = new Intent(main, TabOrderDetailsActivity.class).putExtra("order_id", added.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1"));
         Robolectric.buildActivity(TabOrderDetailsActivity.class, intent).setup();
         ApiHarness.settle(1000);
@@ -76,7 +76,7 @@ public class WeChatAndWebTest {
 
     @Test
     public void webPagesOpenTheArticlesThatSettingAndMineLink() {
-        MainActivity main = AppFlow.startSignedIn();
+        MainActivity main = MineFlow.startSignedIn();
         View mine = mineTab(main);
         tap(mine, "设置");
         SettingActivity setting = open(main, SettingActivity.class);
