@@ -240,7 +240,7 @@ public class ApiRoutes {
                 "full_reduction", fr, "kuaiyaquan", "", "fanquan", shopCoupon(id), "is_shop_new", "0",
                 "min_buy_price", s(shop.get("min_buy_price")), "free", d(shop.get("move_price")) == 0 ? "免配送费" : "",
                 "free_str", freeStr(shop), "times", "30分钟", "juli", ApiStore.juli(ApiStore.km(lat, lng, s(shop.get("lat")), s(shop.get("lng")))),
-                "first", "", "shu_logo", "", "goods", goods, "comments_count", String.valueOf(shopComments(id).size()),
+                "first", "", "shu_logo", s(shop.get("logo")), "goods", goods, "comments_count", String.valueOf(shopComments(id).size()),
                 "goods_count", String.valueOf(goodsOfShop(id).size()), "goods_sales_count", String.valueOf(shopSales(id)),
                 "address", s(shop.get("address")), "category_name", cat == null ? "" : s(cat.get("name")),
                 "open_time", s(shop.get("open_time")), "close_time", s(shop.get("close_time")), "type", 0, "title", s(shop.get("name")),
@@ -452,7 +452,7 @@ public class ApiRoutes {
             for (Map<String, Object> shop : st.shops)
                 if (r.p("shop_category_id").isEmpty() || s(shop.get("category_id")).equals(r.p("shop_category_id")))
                     for (Map<String, Object> g : goodsOfShop(s(shop.get("id")))) goods.add(goodsItem(g));
-            return ok(m("banner_list", banners(), "shop_category", channels(), "shop_list", goods));
+            return ok(m("banner_list", banners(), "shop_category", channels(), "shop_List", goods));
         });
         on("plugins/index/shop/index/shopcategoryiandson", r -> {
             List<M> out = new ArrayList<>();

@@ -1,0 +1,97 @@
+package com.dorlavan.syas.fcshop.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.MainActivity;
+import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.TestViews;
+import com.dorlavan.syas.fcshop.dianpu.activity.DianPuSearchActivity;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopDetailActivity;
+import com.dorlavan.syas.fcshop.home.activity.GoodsSearchResult2Activity;
+import com.dorlavan.syas.fcshop.home.activity.SearchGoodsWithHistroyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: goods search with its history, shop search. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Before
+    public void setUp() {
+        Steps.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    private static GoodsSearchResult2Activity search(SearchGoodsWithHistroyActivity screen, String word) {
+        ((EditText) screen.findViewById(R.id.edit_query)).setText(word);
+        screen.findViewById(R.id.iv_search).performClick();
+        return Steps.open(GoodsSearchResult2Activity.class);
+    }
+
+    @Test
+    public void goodsSearchShowsMatchesAndKeepsHistory() {
+        MainActivity main = Steps.startApp();
+        Steps.see(HomeTest.homePage(main), "老街面馆");
+        HomeTest.homePage(main).findViewById(R.id.ll_search).performClick();
+        SearchGoodsWithHistroyActivity screen = Steps.open(SearchGoodsWithHistroyActivity.class);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_history_content).getVisibility());
+
+        GoodsSearchResult2Activity result = search(screen, "牛肉");
+        Steps.see(result, "老街面馆", "红烧牛肉面");
+        assertNull(TestViews.find(Steps.root(result), "鲜果园"));
+
+        // next time the word is in the history; a tap on it searches again
+        SearchGoodsWithHistroyActivity again = Robolectric.buildActivity(SearchGoodsWithHistroyActivity.class,
+                new Intent().putExtra("shop_id", "")).setup().get();
+        Steps.see(again, "牛肉");
+        Steps.tap(Steps.root(again), "牛肉");
+        Steps.see(Steps.open(GoodsSearchResult2Activity.class), "红烧牛肉面");
+
+        // cleared after the confirm
+        again.findViewById(R.id.clear_all_records).performClick();
+        TestViews.click(Steps.dialogRoot(), "确定");
+        View history = again.findViewById(R.id.ll_history_content);
+        ApiHarness.await(() -> history.getVisibility() == View.GONE, 5000);
+        assertEquals(View.GONE, history.getVisibility());
+    }
+
+    @Test
+    public void goodsSearchWithNoMatchShowsTheEmptyState() {
+        SearchGoodsWithHistroyActivity screen = Robolectric.buildActivity(SearchGoodsWithHistroyActivity.class,
+                new Intent().putExtra("shop_id", "")).setup().get();
+        GoodsSearchResult2Activity result = search(screen, "榴莲");
+        Steps.see(result, "暂无数据");
+        assertNull(TestViews.find(Steps.root(result), "老街面馆"));
+    }
+
+    @Test
+    public void shopSearchListsMatchingShopsAndOpensOne() {
+        DianPuSearchActivity screen = Robolectric.buildActivity(DianPuSearchActivity.class).setup().get();
+        Steps.see(screen, "老街面馆", "鲜果园");
+        EditText query = screen.findViewById(R.id.edit_query);
+        query.requestFocus();
+        shadowOf(screen).setCurrentFocus(query);
+        query.setText("果");
+        query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Steps.see(screen, "鲜果园");
+        Steps.gone(Steps.root(screen), "老街面馆");
+        Steps.clickRow(Steps.root(screen), "鲜果园");
+        assertEquals("2", Steps.next(ShopDetailActivity.class).getStringExtra("shop_id"));
+    }
+}

@@ -1,0 +1,133 @@
+// Test helper for the home, search, shop, goods and cart tests: starts the app and opens screens as a person does.
+package com.dorlavan.syas.fcshop.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.MainActivity;
+import com.dorlavan.syas.fcshop.SplashActivity;
+import com.dorlavan.syas.fcshop.TestViews;
+import com.dorlavan.syas.fcshop.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public final class Steps {
+    private Steps() {
+    }
+
+    /** A fresh server, nobody signed in. */
+    public static void reset() {
+        UserManager.IS_LOGIN = false;
+        UserManager.TOKEN = "";
+        ApiHarness.start();
+    }
+
+    /** SplashActivity, accept the consent, MainActivity. */
+    public static MainActivity startApp() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        return Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+    }
+
+    /** The next started activity of this class (others started before it are skipped). */
+    public static Intent next(Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /** Starts the next started activity of this class with the intent its caller made. */
+    public static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls, next(cls)).setup().get();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static List<String> texts(Activity a) {
+        return TestViews.texts(root(a));
+    }
+
+    /** Waits until every text shows under root. */
+    public static void see(View root, String... texts) {
+        boolean ok = ApiHarness.await(() -> {
+            for (String t : texts) {
+                if (TestViews.find(root, t) == null) {
+                    return false;
+                }
+            }
+            return true;
+        }, 8000);
+        assertTrue("expected " + String.join(", ", texts) + " in " + TestViews.texts(root), ok);
+    }
+
+    public static void see(Activity a, String... texts) {
+        see(root(a), texts);
+    }
+
+    /** Waits until text shows nowhere under root. */
+    public static void gone(View root, String text) {
+        assertTrue(text + " still shows in " + TestViews.texts(root),
+                ApiHarness.await(() -> TestViews.find(root, text) == null, 8000));
+    }
+
+    /** Clicks the list row (the RecyclerView child) that shows text. */
+    public static void clickRow(View root, String text) {
+        see(root, text);
+        View v = TestViews.find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            assertNotNull("no list row holds " + text, v.getParent());
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Clicks the text's view, or its nearest ancestor that listens for clicks. */
+    public static void tap(View root, String text) {
+        see(root, text);
+        View v = TestViews.find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The row view (RecyclerView child) that shows text. */
+    public static View row(View root, String text) {
+        see(root, text);
+        View v = TestViews.find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    public static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
