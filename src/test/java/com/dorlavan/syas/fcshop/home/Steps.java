@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.MainActivity;
+import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.SplashActivity;
 import com.dorlavan.syas.fcshop.TestViews;
 import com.dorlavan.syas.fcshop.UserManager;
@@ -29,8 +30,13 @@ public final class Steps {
     private Steps() {
     }
 
-    /** A fresh server, nobody signed in. */
+    /**
+     * A fresh server, nobody signed in. Activities here get the application's base context, which
+     * Robolectric leaves unthemed (on a device AppCompat wraps it in an AppCompat theme), so
+     * BaseActivity's layouts, inflated with getBaseContext(), get the app's theme as on a device.
+     */
     public static void reset() {
+        RuntimeEnvironment.getApplication().getBaseContext().setTheme(R.style.AppTheme);
         UserManager.IS_LOGIN = false;
         UserManager.TOKEN = "";
         ApiHarness.start();
@@ -90,15 +96,20 @@ public final class Steps {
                 ApiHarness.await(() -> TestViews.find(root, text) == null, 8000));
     }
 
-    /** Clicks the list row (the RecyclerView child) that shows text. */
+    /** Clicks the list row that shows text (its outermost view below the list that listens for clicks). */
     public static void clickRow(View root, String text) {
         see(root, text);
         View v = TestViews.find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            assertNotNull("no list row holds " + text, v.getParent());
+        View row = null;
+        while (!(v instanceof RecyclerView)) {
+            if (v.hasOnClickListeners()) {
+                row = v;
+            }
+            assertTrue("no list row holds " + text, v.getParent() instanceof View);
             v = (View) v.getParent();
         }
-        v.performClick();
+        assertNotNull("no row of " + text + " listens for clicks", row);
+        row.performClick();
     }
 
     /** Clicks the text's view, or its nearest ancestor that listens for clicks. */

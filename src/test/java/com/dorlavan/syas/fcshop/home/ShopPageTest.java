@@ -1,0 +1,133 @@
+package com.dorlavan.syas.fcshop.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.MainActivity;
+import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.TestUser;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopDetailActivity;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopGoodsDangAnActivity;
+import com.dorlavan.syas.fcshop.main.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import server.ApiStore;
+
+/** Job 6: the shop page with its goods by category, cart bar, reviews, introduction and favour. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopPageTest {
+    private static LoginActivity login;
+
+    @Before
+    public void setUp() {
+        Steps.reset();
+        login = TestUser.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    static ShopDetailActivity openShop(String id) {
+        ShopDetailActivity.forward(login, id, "", "");
+        return Steps.open(ShopDetailActivity.class);
+    }
+
+    /** The cart bar's count and total. */
+    static String bar(ShopDetailActivity shop) {
+        View bar = shop.findViewById(R.id.bottom_shopcart);
+        View num = bar.findViewById(R.id.tv_num);
+        return (num.getVisibility() == View.VISIBLE ? Steps.text(bar, R.id.tv_num) : "0") + " " + Steps.text(bar, R.id.tv_cart_total_price);
+    }
+
+    static void awaitBar(ShopDetailActivity shop, String expected) {
+        ApiHarness.await(() -> expected.equals(bar(shop)), 8000);
+        assertEquals(expected, bar(shop));
+    }
+
+    @Test
+    public void shopOpensFromHomeWithGoodsByCategoryReviewsAndIntroduction() {
+        ApiHarness.server().store().comments.add(ApiStore.m("id", "c1", "goods_id", "1001", "shop_id", "1", "rating", "5",
+                "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "add_time_time", "2024-05-01 12:00:00"));
+        MainActivity main = Steps.startApp();
+        Steps.clickRow(HomeTest.homePage(main), "老街面馆");
+        ShopDetailActivity shop = Steps.open(ShopDetailActivity.class);
+        Steps.see(shop, "老街面馆", "招牌面", "小菜", "红烧牛肉面", "葱油拌面", "凉拌黄瓜");
+
+        Steps.tap(Steps.root(shop), "评价");
+        Steps.see(shop, "汤头很鲜", "全部 1", "好评 1");
+        Steps.tap(Steps.root(shop), "商家");
+        Steps.see(shop, "浙江省杭州市西湖区文三路 100 号", "配送时间: 08:00-22:00");
+        Steps.tap(Steps.root(shop), "查看");
+        Steps.see(Steps.open(ShopGoodsDangAnActivity.class), "店铺档案");
+    }
+
+    @Test
+    public void addingAndReducingGoodsShowsTheServersCountAndTotal() {
+        ShopDetailActivity shop = openShop("1");
+        View root = Steps.root(shop);
+        Steps.row(root, "葱油拌面").findViewById(R.id.add_btn).performClick();
+        awaitBar(shop, "1 ￥12.00");
+
+        // goods with a spec go through its dialog
+        Steps.row(root, "红烧牛肉面").findViewById(R.id.btn_select_spec).performClick();
+        View dialog = Steps.dialogRoot();
+        Steps.tap(dialog, "大份");
+        Steps.see(dialog, "22.00");
+        Steps.tap(dialog, "确定");
+        // 12 + 22 = 34, less the shop's 满30减5
+        awaitBar(shop, "2 ￥29.00");
+        assertEquals(2, ApiHarness.server().store().cart.size());
+
+        Steps.row(root, "葱油拌面").findViewById(R.id.reduce_btn).performClick();
+        awaitBar(shop, "1 ￥22.00");
+
+        // clear from the cart popup
+        ApiHarness.settle(600);
+        shop.findViewById(R.id.bottom_shopcart).findViewById(R.id.imageView30).performClick();
+        Steps.see(shop.findViewById(R.id.bottom_shopcart), "大份");
+        ApiHarness.settle(600);
+        shop.findViewById(R.id.bottom_shopcart).findViewById(R.id.btn_clear_cart).performClick();
+        awaitBar(shop, "0 ￥0.00");
+        assertTrue(ApiHarness.server().store().cart.isEmpty());
+    }
+
+    @Test
+    public void addingBeyondStockIsRefusedAsTheServerSays() {
+        ShopDetailActivity shop = openShop("1");
+        for (int n = 1; n <= 4; n++) {
+            Steps.row(Steps.root(shop), "凉拌黄瓜").findViewById(R.id.add_btn).performClick();
+            ApiHarness.settle(600);
+        }
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        awaitBar(shop, "3 ￥18.00");
+        assertEquals(3, ApiStore.i(ApiHarness.server().store().cart.get(0).get("stock")));
+    }
+
+    @Test
+    public void favouringTheShopIsKeptByTheServer() {
+        ShopDetailActivity shop = openShop("2");
+        Steps.see(shop, "鲜果园");
+        assertFalse(shop.findViewById(R.id.iv_collect).isSelected());
+        shop.findViewById(R.id.toolbar_collect).performClick();
+        ApiHarness.await(() -> shop.findViewById(R.id.iv_collect).isSelected(), 5000);
+        assertTrue(ApiHarness.server().store().shopFavor.contains("2"));
+
+        ShopDetailActivity again = openShop("2");
+        ApiHarness.await(() -> again.findViewById(R.id.iv_collect).isSelected(), 5000);
+        assertTrue(again.findViewById(R.id.iv_collect).isSelected());
+    }
+}
