@@ -83,6 +83,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
         this.data = data;
 
         specKeyList = data.getChoose();
+        specsGroupList = data.getSpecsGroup();
 
         getWindow().setGravity(Gravity.BOTTOM);//底部出现
         w = context.getResources().getDisplayMetrics().widthPixels;

@@ -61,7 +61,7 @@ public class ShopPageTest {
     @Test
     public void shopOpensFromHomeWithGoodsByCategoryReviewsAndIntroduction() {
         ApiHarness.server().store().comments.add(ApiStore.m("id", "c1", "goods_id", "1001", "shop_id", "1", "rating", "5",
-                "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "add_time_time", "2024-05-01 12:00:00"));
+                "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-01 12:00:00"));
         MainActivity main = Steps.startApp();
         Steps.clickRow(HomeTest.homePage(main), "老街面馆");
         ShopDetailActivity shop = Steps.open(ShopDetailActivity.class);

@@ -1,0 +1,79 @@
+package com.dorlavan.syas.fcshop.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.TestUser;
+import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.main.LoginActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.ShopCartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.ApiStore;
+
+/** Job 7: goods details with specs and comments, add to the cart, favour. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsTest {
+    private static LoginActivity login;
+
+    @Before
+    public void setUp() {
+        Steps.reset();
+        login = TestUser.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    static GoodsDetailsActivity openGoods(String id) {
+        GoodsDetailsActivity.forward(login, id);
+        return Steps.open(GoodsDetailsActivity.class);
+    }
+
+    @Test
+    public void goodsShowsSpecsAndCommentsAndGoesIntoTheCart() {
+        ApiHarness.server().store().comments.add(ApiStore.m("id", "c1", "goods_id", "1001", "shop_id", "1", "rating", "5",
+                "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-01 12:00:00"));
+        GoodsDetailsActivity goods = openGoods("1001");
+        Steps.see(goods, "红烧牛肉面", "库存：50件", "评价（1）", "汤头很鲜", "老街面馆");
+
+        goods.findViewById(R.id.btn_add_cart).performClick();
+        Steps.tap(Steps.dialogRoot(), "大份");
+        Steps.see(Steps.dialogRoot(), "￥22.00", "库存: 20");
+        Steps.tap(Steps.dialogRoot(), "确定");
+        ApiHarness.await(() -> !ApiHarness.server().store().cart.isEmpty(), 5000);
+        ApiStore.M line = ApiHarness.server().store().cart.get(0);
+        assertEquals("1001", line.get("goods_id"));
+        assertEquals(Arrays.asList("大份"), line.get("spec"));
+        assertEquals(1, ApiStore.i(line.get("stock")));
+
+        goods.findViewById(R.id.btn_shop_cart).performClick();
+        Steps.next(ShopCartActivity.class);
+    }
+
+    @Test
+    public void favouringTheGoodsIsKeptByTheServer() {
+        GoodsDetailsActivity goods = openGoods("2001");
+        Steps.see(goods, "烟台苹果");
+        goods.findViewById(R.id.toolbar_collect).performClick();
+        ApiHarness.await(() -> goods.findViewById(R.id.iv_collect).isSelected(), 5000);
+        assertTrue(ApiHarness.server().store().goodsFavor.contains("2001"));
+
+        GoodsDetailsActivity again = openGoods("2001");
+        Steps.see(again, "烟台苹果");
+        ApiHarness.await(() -> again.findViewById(R.id.iv_collect).isSelected(), 5000);
+        assertTrue(again.findViewById(R.id.iv_collect).isSelected());
+    }
+}
