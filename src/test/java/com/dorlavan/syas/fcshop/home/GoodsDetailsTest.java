@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
+import com.dorlavan.syas.fcshop.dianpu.activity.PingJiaListActivity;
 import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.main.LoginActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShopCartActivity;
@@ -75,5 +76,13 @@ public class GoodsDetailsTest {
         Steps.see(again, "烟台苹果");
         ApiHarness.await(() -> again.findViewById(R.id.iv_collect).isSelected(), 5000);
         assertTrue(again.findViewById(R.id.iv_collect).isSelected());
+    }
+
+    @Test
+    public void reviewListShowsTheGoodsComments() {
+        ApiHarness.server().store().comments.add(ApiStore.m("id", "c2", "goods_id", "2001", "shop_id", "2", "rating", "2",
+                "rating_text", "差评", "content", "有点软", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-02 12:00:00"));
+        PingJiaListActivity.forward(login, "2001");
+        Steps.see(Steps.open(PingJiaListActivity.class), "有点软", "差评");
     }
 }

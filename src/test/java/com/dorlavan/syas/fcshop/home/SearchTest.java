@@ -12,9 +12,11 @@ import android.widget.EditText;
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
+import com.dorlavan.syas.fcshop.TestUser;
 import com.dorlavan.syas.fcshop.TestViews;
 import com.dorlavan.syas.fcshop.dianpu.activity.DianPuSearchActivity;
 import com.dorlavan.syas.fcshop.dianpu.activity.ShopDetailActivity;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopSearchGoodsListActivity;
 import com.dorlavan.syas.fcshop.home.activity.GoodsSearchResult2Activity;
 import com.dorlavan.syas.fcshop.home.activity.SearchGoodsWithHistroyActivity;
 
@@ -93,5 +95,17 @@ public class SearchTest {
         Steps.gone(Steps.root(screen), "老街面馆");
         Steps.clickRow(Steps.root(screen), "鲜果园");
         assertEquals("2", Steps.next(ShopDetailActivity.class).getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void searchInsideAShopListsItsMatchingGoods() {
+        ShopDetailActivity shop = ShopPageTest.openShop(TestUser.signIn(), "1");
+        Steps.see(shop, "老街面馆");
+        shop.findViewById(R.id.ll_search).performClick();
+        ShopSearchGoodsListActivity search = Steps.open(ShopSearchGoodsListActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("面");
+        search.findViewById(R.id.btn_search).performClick();
+        Steps.see(search, "红烧牛肉面", "葱油拌面");
+        assertNull(TestViews.find(Steps.root(search), "凉拌黄瓜"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
@@ -41,8 +42,9 @@ public class ShopPageTest {
         ApiHarness.stop();
     }
 
-    static ShopDetailActivity openShop(String id) {
-        ShopDetailActivity.forward(login, id, "", "");
+    /** Opens the shop as the Home list does, from the given screen. */
+    static ShopDetailActivity openShop(Activity from, String id) {
+        ShopDetailActivity.forward(from, id, "", "");
         return Steps.open(ShopDetailActivity.class);
     }
 
@@ -77,7 +79,7 @@ public class ShopPageTest {
 
     @Test
     public void addingAndReducingGoodsShowsTheServersCountAndTotal() {
-        ShopDetailActivity shop = openShop("1");
+        ShopDetailActivity shop = openShop(login, "1");
         View root = Steps.root(shop);
         Steps.row(root, "葱油拌面").findViewById(R.id.add_btn).performClick();
         awaitBar(shop, "1 ￥12.00");
@@ -107,7 +109,7 @@ public class ShopPageTest {
 
     @Test
     public void addingBeyondStockIsRefusedAsTheServerSays() {
-        ShopDetailActivity shop = openShop("1");
+        ShopDetailActivity shop = openShop(login, "1");
         for (int n = 1; n <= 4; n++) {
             Steps.row(Steps.root(shop), "凉拌黄瓜").findViewById(R.id.add_btn).performClick();
             ApiHarness.settle(600);
@@ -119,14 +121,14 @@ public class ShopPageTest {
 
     @Test
     public void favouringTheShopIsKeptByTheServer() {
-        ShopDetailActivity shop = openShop("2");
+        ShopDetailActivity shop = openShop(login, "2");
         Steps.see(shop, "鲜果园");
         assertFalse(shop.findViewById(R.id.iv_collect).isSelected());
         shop.findViewById(R.id.toolbar_collect).performClick();
         ApiHarness.await(() -> shop.findViewById(R.id.iv_collect).isSelected(), 5000);
         assertTrue(ApiHarness.server().store().shopFavor.contains("2"));
 
-        ShopDetailActivity again = openShop("2");
+        ShopDetailActivity again = openShop(login, "2");
         ApiHarness.await(() -> again.findViewById(R.id.iv_collect).isSelected(), 5000);
         assertTrue(again.findViewById(R.id.iv_collect).isSelected());
     }
