@@ -699,7 +699,7 @@ public class ApiRoutes {
         return m("id", s(l.get("id")), "goods_id", s(l.get("goods_id")), "shop_id", s(l.get("shop_id")), "title", s(g.get("title")),
                 "name", s(g.get("title")), "images", s(g.get("images")), "price", money(st.linePrice(l)),
                 "original_price", s(g.get("original_price")), "stock", i(l.get("stock")), "spec", spec, "spec_text", String.join(" ", values),
-                "buy_min_number", "1", "type", 0, "checked", Boolean.TRUE.equals(l.get("checked")), "is_checked", Boolean.TRUE.equals(l.get("checked")),
+                "buy_min_number", "1", "type", 0, "checked", Boolean.TRUE.equals(l.get("checked")), "is_checked", Boolean.TRUE.equals(l.get("checked")) ? "1" : "0",
                 "inventory", ApiStore.sku(g, values)[1], "total_price", money(st.linePrice(l) * i(l.get("stock"))));
     }
 
@@ -716,12 +716,12 @@ public class ApiRoutes {
                     all &= Boolean.TRUE.equals(l.get("checked"));
                 }
             if (lines.isEmpty()) continue;
-            double[] t = st.shopCartTotals(id, false);
+            double[] t = st.shopCartTotals(id, true);
             double min = d(shop.get("min_buy_price"));
             groups.add(m("id", id, "shop_id", id, "name", s(shop.get("name")), "shop_name", s(shop.get("name")), "logo", s(shop.get("logo")),
                     "checked", all, "goods_id", lines, "is_balance", t[0] >= min ? "0" : "1",
                     "balance_name", t[0] >= min ? "去结算" : "差￥" + money(min - t[0]) + "起送",
-                    "base", m("actual_price", money(t[0] + t[1] + d(shop.get("move_price"))), "move_price", s(shop.get("move_price")),
+                    "base", m("actual_price", money(t[2] > 0 ? t[0] + t[1] + d(shop.get("move_price")) : 0), "move_price", s(shop.get("move_price")),
                             "pack_price", money(t[1]), "total_price", money(t[0]))));
         }
         return groups;
@@ -759,7 +759,10 @@ public class ApiRoutes {
     void cartRoutes() {
         on("cart/cart", r -> {
             r.user();
-            return ok(m("data", cartGroups(r.p("shop_id"), "")));
+            List<M> groups = cartGroups(r.p("shop_id"), "");
+            // 购物车页在本地勾选，店铺一开始不勾选
+            for (M g : groups) g.put("checked", false);
+            return ok(m("data", groups));
         });
         on("cart/usershopcart", r -> {
             r.user();
@@ -807,8 +810,9 @@ public class ApiRoutes {
         on("cart/usershoptotalprice", totals);
         on("cart/newcarts", r -> {
             r.user();
+            // cart_ids are the lines now chosen ("checked" chooses all, "" none)
             String ids = r.p("cart_ids");
-            if (!ids.isEmpty()) for (M l : st.cart) l.put("checked", ("," + ids + ",").contains("," + l.get("id") + ","));
+            for (M l : st.cart) l.put("checked", "checked".equals(ids) || ("," + ids + ",").contains("," + l.get("id") + ","));
             return ok(m("data", cartGroups("", "")));
         });
         on("cart/morebuy", r -> {
