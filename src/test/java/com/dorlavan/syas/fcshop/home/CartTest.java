@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,11 +43,11 @@ public class CartTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        Steps.end();
     }
 
     private static ShopCartActivity openCart() {
-        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class, new Intent()).setup().get();
+        ShopCartActivity cart = Steps.show(ShopCartActivity.class, new Intent());
         Steps.see(cart, "老街面馆", "葱油拌面", "鲜果园", "西瓜果切", "大盒");
         return cart;
     }

@@ -35,7 +35,7 @@ public class GoodsDetailsTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        Steps.end();
     }
 
     static GoodsDetailsActivity openGoods(String id) {

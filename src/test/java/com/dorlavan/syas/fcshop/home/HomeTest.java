@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: the Home tab, the delivery address, channels and categories. */
@@ -41,7 +40,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        Steps.end();
     }
 
     /** The Home tab's page (HomeFragmentItemPager2) inside HomeFragment. */
@@ -68,7 +67,7 @@ public class HomeTest {
         ChooseReceiveAddressNewActivity choose = Steps.open(ChooseReceiveAddressNewActivity.class);
         choose.findViewById(R.id.ll_search_layout).performClick();
         Intent searchIntent = Steps.next(SearchReceiveAddressActivity.class);
-        SearchReceiveAddressActivity search = Robolectric.buildActivity(SearchReceiveAddressActivity.class, searchIntent).setup().get();
+        SearchReceiveAddressActivity search = Steps.show(SearchReceiveAddressActivity.class, searchIntent);
         ((EditText) search.findViewById(R.id.cet_address_name)).setText("江南大道");
         Steps.clickRow(Steps.root(search), "江南大道口公交站");
         assertTrue(search.isFinishing());
@@ -106,7 +105,7 @@ public class HomeTest {
         SearchCategroyActivity below = Steps.open(SearchCategroyActivity.class);
         Steps.see(below, "生鲜", "水果", "烟台苹果", "西瓜果切");
 
-        ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, new Intent()).setup().get();
+        ClassifyActivity classify = Steps.show(ClassifyActivity.class, new Intent());
         Steps.see(classify, "滨江便利店", "矿泉水 550ml");
     }
 }

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 5: goods search with its history, shop search. */
@@ -37,7 +36,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        Steps.end();
     }
 
     private static GoodsSearchResult2Activity search(SearchGoodsWithHistroyActivity screen, String word) {
@@ -59,8 +58,8 @@ public class SearchTest {
         assertNull(TestViews.find(Steps.root(result), "鲜果园"));
 
         // next time the word is in the history; a tap on it searches again
-        SearchGoodsWithHistroyActivity again = Robolectric.buildActivity(SearchGoodsWithHistroyActivity.class,
-                new Intent().putExtra("shop_id", "")).setup().get();
+        SearchGoodsWithHistroyActivity again = Steps.show(SearchGoodsWithHistroyActivity.class,
+                new Intent().putExtra("shop_id", ""));
         Steps.see(again, "牛肉");
         Steps.tap(Steps.root(again), "牛肉");
         Steps.see(Steps.open(GoodsSearchResult2Activity.class), "红烧牛肉面");
@@ -75,8 +74,8 @@ public class SearchTest {
 
     @Test
     public void goodsSearchWithNoMatchShowsTheEmptyState() {
-        SearchGoodsWithHistroyActivity screen = Robolectric.buildActivity(SearchGoodsWithHistroyActivity.class,
-                new Intent().putExtra("shop_id", "")).setup().get();
+        SearchGoodsWithHistroyActivity screen = Steps.show(SearchGoodsWithHistroyActivity.class,
+                new Intent().putExtra("shop_id", ""));
         GoodsSearchResult2Activity result = search(screen, "榴莲");
         Steps.see(result, "暂无数据");
         assertNull(TestViews.find(Steps.root(result), "老街面馆"));
@@ -84,7 +83,7 @@ public class SearchTest {
 
     @Test
     public void shopSearchListsMatchingShopsAndOpensOne() {
-        DianPuSearchActivity screen = Robolectric.buildActivity(DianPuSearchActivity.class).setup().get();
+        DianPuSearchActivity screen = Steps.show(DianPuSearchActivity.class, new Intent());
         Steps.see(screen, "老街面馆", "鲜果园");
         EditText query = screen.findViewById(R.id.edit_query);
         query.requestFocus();

@@ -39,7 +39,7 @@ public class ShopPageTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        Steps.end();
     }
 
     /** Opens the shop as the Home list does, from the given screen. */

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
@@ -22,8 +24,11 @@ import com.dorlavan.syas.fcshop.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Steps {
@@ -34,19 +39,54 @@ public final class Steps {
      * A fresh server, nobody signed in. Activities here get the application's base context, which
      * Robolectric leaves unthemed (on a device AppCompat wraps it in an AppCompat theme), so
      * BaseActivity's layouts, inflated with getBaseContext(), get the app's theme as on a device.
+     * ButterKnife's click debounce is static and re-armed by a task on the main looper, which a
+     * test that ends right after a tap never runs: it is re-armed here, as in a fresh process.
      */
     public static void reset() {
         RuntimeEnvironment.getApplication().getBaseContext().setTheme(R.style.AppTheme);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         UserManager.IS_LOGIN = false;
         UserManager.TOKEN = "";
         ApiHarness.start();
     }
 
+    /**
+     * Ends a test: lets requests still under way answer, closes the screens started here (their
+     * timers and pollers stop, so nothing of this test runs in the next one), stops the server.
+     */
+    public static void end() {
+        // HomeFragment sets the status bar from a thread one second after it opens, through its
+        // activity: the app is left open at least that long, as a person would.
+        ApiHarness.settle(Math.max(300, appStarted + 1500 - System.currentTimeMillis()));
+        appStarted = 0;
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen already finished
+            }
+        }
+        started.clear();
+        ApiHarness.stop();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Builds and shows the activity for this intent, to be closed by end(). */
+    public static <T extends Activity> T show(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static long appStarted;
+
     /** SplashActivity, accept the consent, MainActivity. */
     public static MainActivity startApp() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        appStarted = System.currentTimeMillis();
+        Activity splash = show(SplashActivity.class, null);
         TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        return Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        return show(MainActivity.class, next(MainActivity.class));
     }
 
     /** The next started activity of this class (others started before it are skipped). */
@@ -62,7 +102,7 @@ public final class Steps {
 
     /** Starts the next started activity of this class with the intent its caller made. */
     public static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, next(cls)).setup().get();
+        return show(cls, next(cls));
     }
 
     public static View root(Activity a) {
