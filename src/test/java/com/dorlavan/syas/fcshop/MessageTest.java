@@ -75,7 +75,7 @@ public class MessageTest {
         MainActivity main = start();
         View mine = mineTab(main);
         tap(mine, "客服中心");
-        tap(MineFlow.dialogShowing("400-800-0000"), "按钮");
+        tap(MineFlow.dialogShowing("400-800-0000"), "在线客服");
         ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, MineFlow.next(main)).setup();
         View screen = root(chat.get());
         awaitText(screen, "客服");

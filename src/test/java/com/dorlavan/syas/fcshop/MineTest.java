@@ -68,7 +68,7 @@ public class MineTest {
         long unused = st.userCoupons.stream().filter(c -> "0".equals(c.get("is_use"))).count();
         assertEquals(String.valueOf(unused), ((TextView) mine.findViewById(R.id.textView50)).getText().toString());
 
-        tap(mine, "按钮");
+        tap(mine, "橙子新名");
         AccountSettingActivity account = open(main, AccountSettingActivity.class);
         assertTrue(shows(root(account), "138****0000"));
         ((EditText) account.findViewById(R.id.et_nickname)).setText("小橙");
