@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 
+import butterknife.internal.DebouncingOnClickListener;
+import de.greenrobot.event.EventBus;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -15,6 +18,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.robolectric.util.ReflectionHelpers;
 import server.ShopApiServer;
 
 /**
@@ -27,6 +31,8 @@ import server.ShopApiServer;
  */
 public final class ApiHarness {
     private static volatile ShopApiServer server;
+    /** The JVM's own handler: the crash SDK that consent starts replaces it with one that exits. */
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
 
     /** Rewrites api.mall.example, shop.example, ... to http://127.0.0.1:port of the running server. */
     private static final Interceptor TO_STAND_IN = chain -> {
@@ -46,9 +52,15 @@ public final class ApiHarness {
         return host.equals("example") || host.endsWith(".example");
     }
 
-    /** Stops any running stand-in, starts a new one and routes OkGo to it. */
+    /**
+     * Stops any running stand-in, starts a new one and routes OkGo to it. Also gives the app what a
+     * new process has: no event subscribers left from earlier tests' screens, and ButterKnife's
+     * static click debounce armed.
+     */
     public static synchronized ShopApiServer start() {
         stop();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             server = ShopApiServer.start(Integer.getInteger("api.port", 0));
         } catch (IOException e) {
@@ -67,6 +79,7 @@ public final class ApiHarness {
     }
 
     public static synchronized void stop() {
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         if (server != null) {
             server.stop();
             server = null;

@@ -17,11 +17,8 @@ import com.dorlavan.syas.fcshop.mine.fragment.NewMineFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.greenrobot.event.EventBus;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -35,7 +32,6 @@ final class MineFlow {
 
     /** SplashActivity, consent, sign-in, then the MainActivity that the splash opened. */
     static MainActivity startSignedIn() {
-        freshEventBus();
         UserManager.IS_LOGIN = false;
         UserManager.TOKEN = "";
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -45,20 +41,6 @@ final class MineFlow {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ApiHarness.settle(300);
         return activity;
-    }
-
-    /**
-     * A new process starts with no event subscribers; the screens of earlier tests are never
-     * destroyed under Robolectric and would otherwise go on answering this test's events.
-     */
-    static void freshEventBus() {
-        try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Shows the Mine tab and waits for the user centre to fill it; returns its view. */

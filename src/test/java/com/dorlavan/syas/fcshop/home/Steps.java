@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.MainActivity;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +37,9 @@ public final class Steps {
      * A fresh server, nobody signed in. Activities here get the application's base context, which
      * Robolectric leaves unthemed (on a device AppCompat wraps it in an AppCompat theme), so
      * BaseActivity's layouts, inflated with getBaseContext(), get the app's theme as on a device.
-     * ButterKnife's click debounce is static and re-armed by a task on the main looper, which a
-     * test that ends right after a tap never runs: it is re-armed here, as in a fresh process.
      */
     public static void reset() {
         RuntimeEnvironment.getApplication().getBaseContext().setTheme(R.style.AppTheme);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         UserManager.IS_LOGIN = false;
         UserManager.TOKEN = "";
         ApiHarness.start();
