@@ -308,7 +308,8 @@ public class ApiRoutes {
         return m("id", s(uc.get("id")), "coupon_id", s(uc.get("coupon_id")), "coupon", couponView(c),
                 "time_start", s(uc.get("time_start")), "time_end", s(uc.get("time_end")), "time_end_date", s(uc.get("time_end")),
                 "is_use", s(uc.get("is_use")), "is_expire", s(uc.get("is_expire")), "is_valid", s(uc.get("is_valid")),
-                "is_button", 2, "is_new", "1".equals(s(uc.get("shown"))) ? 0 : 1, "is_pengzhang", 0, "level_name", "",
+                "is_button", c.get("level") != null && uc.get("swelled") == null ? 2 : 3, "is_new", "1".equals(s(uc.get("shown"))) ? 0 : 1,
+                "is_pengzhang", uc.get("swelled") != null ? 1 : 0, "level_name", c.get("level") != null ? "会员专享" : "",
                 "index_type", "0", "url_type", "1", "not_activity_shop_use", "", "checked", false, "bukeyong", false,
                 "shop_info", m("id", shop == null ? "0" : s(shop.get("id")), "logo", shop == null ? "" : s(shop.get("logo")),
                         "name", shop == null ? "平台" : s(shop.get("name"))));
@@ -904,7 +905,7 @@ public class ApiRoutes {
         List<M> r = new ArrayList<>();
         for (Map<String, Object> c : st.coupons) {
             String cs = s(c.get("shop_id"));
-            if (("0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && !st.hasCoupon(s(c.get("id")))) {
+            if ((shopId.isEmpty() || "0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && !st.hasCoupon(s(c.get("id")))) {
                 M x = couponView(c);
                 x.putAll(m("is_button", "1", "is_pengzhang", "0", "level_name", "", "time_end_date", ApiStore.date(System.currentTimeMillis() + i(c.get("days")) * 86400000L)));
                 r.add(x);
@@ -1612,7 +1613,7 @@ public class ApiRoutes {
                 String want = "1".equals(status) ? "1" : "0";
                 if ("2".equals(status) ? "1".equals(uc.get("is_expire")) : want.equals(uc.get("is_use"))) out.add(userCouponView(uc));
             }
-            return ok(m("data_list", page(out, r.page()), "receive_coupon", r.page() == 1 && !"1".equals(status) && !"2".equals(status) ? receivable("0") : new ArrayList<>()));
+            return ok(m("data_list", page(out, r.page()), "receive_coupon", r.page() == 1 && !"1".equals(status) && !"2".equals(status) ? receivable("") : new ArrayList<>()));
         });
         on("plugins/index/coupon/coupon/userreceivecoupon", r -> {
             r.user();

@@ -1,0 +1,94 @@
+package com.dorlavan.syas.fcshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlavan.syas.fcshop.dialog.DaEHongBaoTwoDialogfragment;
+import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
+import com.dorlavan.syas.fcshop.mine.activity.YouHuiQuanListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStore;
+
+/** Job 13: the coupon lists and the red-packet dialog that Home opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CouponTest {
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+        TestUser.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    /** The list row (RecyclerView child) that shows text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (TestViews.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void couponListTakesACoupon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        YouHuiQuanListActivity.forward(main, YouHuiQuanListActivity.from_mine); // 我的 → 优惠券
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        YouHuiQuanListActivity screen = Robolectric.buildActivity(YouHuiQuanListActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(ApiHarness.await(() -> TestViews.find(root, "面馆店铺券") != null, 5000));
+        RecyclerView unused = screen.findViewById(R.id.recycler_view);
+        assertNotNull("held coupons are listed", row(unused, "平台满减券"));
+        View offer = row(unused, "面馆店铺券");
+        assertNull("a held coupon is used, not taken", TestViews.find(row(unused, "平台满减券"), "领取"));
+        TestViews.click(offer, "领取");
+        ApiStore st = ApiHarness.server().store();
+        assertTrue(ApiHarness.await(() -> st.hasCoupon("3"), 5000));
+        assertTrue(ApiHarness.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(ApiHarness.await(() -> row(unused, "面馆店铺券") != null && TestViews.find(row(unused, "面馆店铺券"), "去使用") != null, 5000));
+        assertNull(TestViews.find(row(unused, "面馆店铺券"), "领取"));
+    }
+
+    @Test
+    public void homeRedPacketShowsNewCouponsAndGoesToUseThem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        HomeFragment h = home;
+        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("daehongbao2") != null, 8000));
+        DialogFragment packet = (DaEHongBaoTwoDialogfragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2");
+        ApiHarness.settle(200);
+        View d = packet.getDialog().getWindow().getDecorView();
+        assertNotNull(TestViews.find(d, "平台满减券"));
+        assertNotNull(TestViews.find(d, "无门槛红包"));
+        TestViews.click(d, "去使用");
+        ApiHarness.settle(300);
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(packet.isAdded() && packet.getDialog() != null && packet.getDialog().isShowing());
+        for (ApiStore.M uc : ApiHarness.server().store().userCoupons) assertEquals("shown once", "1", uc.get("shown"));
+    }
+}
