@@ -1662,8 +1662,10 @@ public class ApiRoutes {
             int cur = 0, k = 0;
             for (Map<String, Object> lv : st.levels) {
                 k++;
-                if (s(lv.get("id")).equals(s(st.user.get("level_id")))) cur = k - 1;
-                out.add(m("id", s(lv.get("id")), "name", s(lv.get("name")), "chengzhangzhi", s(st.user.get("points")), "color", "#FFD08A",
+                boolean mine = s(lv.get("id")).equals(s(st.user.get("level_id")));
+                if (mine) cur = k - 1;
+                out.add(m("id", s(lv.get("id")), "name", s(lv.get("name")), "color", "#FFD08A",
+                        "chengzhangzhi", s(lv.get("name")) + (mine ? " 当前等级" : " 未开通") + " · 成长值 " + s(st.user.get("points")),
                         "jindutiao_0", s(st.user.get("points")), "jindutiao_1", "1000", "top_bg_image", s(lv.get("images"))));
             }
             return m("code", 0, "msg", String.valueOf(cur + 1), "data", out);

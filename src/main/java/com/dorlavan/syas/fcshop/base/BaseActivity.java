@@ -87,7 +87,7 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
         //窗口初始化
         initWindow();
         //View初始化
-        view=View.inflate(getBaseContext(), initContentView(), null);
+        view=View.inflate(this, initContentView(), null);
         // Fetched before the subclass hooks run, since onTouchEvent relies on it.
         manager = ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE));
         setContentView(view);

@@ -1,0 +1,119 @@
+package com.dorlavan.syas.fcshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlavan.syas.fcshop.dialog.BottomPayDialog;
+import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
+import com.dorlavan.syas.fcshop.mine.activity.VipBenefitsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStore;
+
+/** Job 14: VIP benefits and opening VIP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class VipTest {
+    private ApiStore st;
+
+    @Before
+    public void setUp() {
+        ApiHarness.start();
+        TestUser.signIn();
+        st = ApiHarness.server().store();
+    }
+
+    @After
+    public void tearDown() {
+        ApiHarness.stop();
+    }
+
+    /** VipBenefitsActivity as the mine page's VIP card opens it (level id - 1). */
+    private VipBenefitsActivity benefits() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VipBenefitsActivity.forward(main, Integer.parseInt(ApiStore.s(st.user.get("level_id"))) - 1);
+        return Robolectric.buildActivity(VipBenefitsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void benefitsShowTheLevelCouponsAndGoods() {
+        View root = benefits().getWindow().getDecorView();
+        assertTrue(ApiHarness.await(() -> TestViews.find(root, "月卡会员 未开通 · 成长值 120") != null
+                && TestViews.find(root, "会员专享券") != null, 8000));
+        TestViews.click(root, "会员专享价");
+        assertTrue(ApiHarness.await(() -> TestViews.texts(root).contains("17") && TestViews.texts(root).contains(".10")
+                && TestViews.texts(root).toString().contains("红烧牛肉面"), 5000)); // 会员价 18.00 × 0.95
+    }
+
+    @Test
+    public void vipCouponIsRefusedUntilVip() {
+        View root = benefits().getWindow().getDecorView();
+        assertTrue(ApiHarness.await(() -> TestViews.find(root, "领取") != null, 8000));
+        TestViews.click(root, "领取");
+        assertTrue(ApiHarness.await(() -> "开通会员后可领取".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(st.hasCoupon("5"));
+    }
+
+    @Test
+    public void vipSwellsItsCoupon() {
+        PaoTuiTest.post("level/pay", "type=1&payment_id=3"); // 已是月卡会员（以余额开通）
+        assertEquals("1", st.user.get("level_id"));
+        VipBenefitsActivity screen = benefits();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(ApiHarness.await(() -> TestViews.find(root, "月卡会员 当前等级 · 成长值 120") != null
+                && TestViews.find(root, "去膨胀") != null, 8000));
+        TestViews.click(root, "去膨胀");
+        ApiHarness.settle(200);
+        DialogFragment swell = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("pangzhang");
+        swell.getDialog().findViewById(R.id.btn_pengzhang).performClick();
+        assertTrue(ApiHarness.await(() -> "16.00".equals(ApiStore.s(st.couponOf(st.userCoupons.get(st.userCoupons.size() - 1)).get("discount_value"))), 5000));
+        View d = swell.getDialog().getWindow().getDecorView();
+        assertTrue(ApiHarness.await(() -> TestViews.find(d, "16.00") != null, 5000));
+    }
+
+    @Test
+    public void homeOffersVipAndAlipayLeavesItUnpaid() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        HomeFragment h = home;
+        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("daehongbao2") != null, 8000));
+        ApiHarness.settle(200);
+        ((DialogFragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2")).getDialog().findViewById(R.id.btn_close).performClick();
+        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("vip_activate") != null, 5000));
+        ApiHarness.settle(200);
+        DialogFragment offer = (DialogFragment) h.getChildFragmentManager().findFragmentByTag("vip_activate");
+        View d = offer.getDialog().getWindow().getDecorView();
+        assertNotNull(TestViews.find(d, "月卡会员"));
+        assertNotNull(TestViews.find(d, "￥99.00"));
+        PaoTuiTest.tap(d, "年卡会员");
+        ApiHarness.settle(100);
+        d.findViewById(R.id.btn_buy).performClick();
+        ApiHarness.settle(300);
+        BottomPayDialog pay = null;
+        for (Fragment f : offer.getChildFragmentManager().getFragments())
+            if (f instanceof BottomPayDialog) pay = (BottomPayDialog) f;
+        PaoTuiTest.tap(pay.getDialog().getWindow().getDecorView(), "支付宝支付");
+        assertTrue(ApiHarness.await(() -> "支付失败,请重新下单".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("Alipay stays unpaid", "0", st.user.get("level_id"));
+        assertEquals("200.00", st.user.get("balance"));
+    }
+}
