@@ -905,7 +905,7 @@ public class ApiRoutes {
         List<M> r = new ArrayList<>();
         for (Map<String, Object> c : st.coupons) {
             String cs = s(c.get("shop_id"));
-            if ((shopId.isEmpty() || "0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && !st.hasCoupon(s(c.get("id")))) {
+            if ((shopId.isEmpty() || "0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && c.get("rob") == null && !st.hasCoupon(s(c.get("id")))) {
                 M x = couponView(c);
                 x.putAll(m("is_button", "1", "is_pengzhang", "0", "level_name", "", "time_end_date", ApiStore.date(System.currentTimeMillis() + i(c.get("days")) * 86400000L)));
                 r.add(x);
@@ -1643,11 +1643,15 @@ public class ApiRoutes {
         });
         on("index/roblist", r -> {
             List<M> rob = promoList(r, "rob");
-            Map<String, Object> first = st.coupons.get(0);
+            // 快抢手红包：登录用户进来时发到账户里，未使用前都在 coupon 里告诉他（弹框由 App 只弹一次）
+            Map<String, Object> first = ApiStore.find(st.coupons, "rob", "1");
+            if (r.logged() && !st.hasCoupon(s(first.get("id")))) st.giveCoupon(first, false);
+            M given = null;
+            for (M uc : st.userCoupons) if (r.logged() && s(uc.get("coupon_id")).equals(s(first.get("id"))) && "0".equals(uc.get("is_use"))) given = uc;
             M cc = m("id", "", "coupon", couponView(first).with("countdown", "3600").with("countdown_type", "0"), "time_end_date", "");
             return ok(m("data_list", rob, "total", rob.size(), "data_total", rob.size(), "banner_images", "",
                     "discount_banner", m("banner_list_android", banners()), "rob_banner", m("banner_list_android", banners()),
-                    "coupon", r.logged() && !st.hasCoupon(s(first.get("id"))) ? couponView(first).with("time_end_date", ApiStore.date(System.currentTimeMillis() + 86400000L * 30)) : m(),
+                    "coupon", given != null ? couponView(first).with("time_end_date", s(given.get("time_end"))) : m(),
                     "countdown_coupon", cc));
         });
         on("index/tehuilist", r -> {
@@ -1792,6 +1796,7 @@ public class ApiRoutes {
         });
         on("points/pay", r -> {
             r.user();
+            if (r.p("payment_id").isEmpty()) r.p.put("payment_id", "1"); // 零元购的微信支付走 points/pay，不带 payment_id
             M o = st.order(r.p("ids"));
             if (o == null || i(o.get("status")) != 1) throw new Fail("订单状态不可支付");
             return pay(r, d(o.get("total_price")), "零元购", () -> st.markPaid(o, "余额支付"));

@@ -36,13 +36,14 @@ import server.ApiStore;
 public class CouponTest {
     @Before
     public void setUp() {
+        PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
     }
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        PaoTuiTest.finish();
     }
 
     /** The list row (RecyclerView child) that shows text, or null. */

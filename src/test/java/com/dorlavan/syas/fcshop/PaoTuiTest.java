@@ -47,8 +47,40 @@ import server.ApiStore;
 public class PaoTuiTest {
     private MainActivity main;
 
+    /**
+     * ButterKnife lets one click through until the main looper runs its re-enable task; a test
+     * that ends before that leaves every later click ignored (the looper is reset, the flag is
+     * static). Each test starts with clicks enabled.
+     */
+    static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        quiet();
+    }
+
+    /**
+     * Robolectric never destroys the screens a test built, so they stay on the (static) event bus
+     * and answer the next tests' events too, each one sending its own requests. Drop them all.
+     */
+    static void quiet() {
+        try {
+            java.lang.reflect.Field f = de.greenrobot.event.EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((Map<?, ?>) f.get(de.greenrobot.event.EventBus.getDefault())).keySet()))
+                de.greenrobot.event.EventBus.getDefault().unregister(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Before
     public void setUp() {
+        clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -57,7 +89,15 @@ public class PaoTuiTest {
 
     @After
     public void tearDown() {
+        finish();
+    }
+
+    /** Lets the screens' last requests answer, and their callbacks run, before the next test starts. */
+    static void finish() {
+        ApiHarness.settle(500);
+        quiet();
         ApiHarness.stop();
+        ApiHarness.settle(300);
     }
 
     private View paoTuiTab() {
@@ -124,12 +164,12 @@ public class PaoTuiTest {
         String price = st.errandPrice(ApiStore.km(ApiStore.s(a.get("lat")), ApiStore.s(a.get("lng")), ApiStore.s(b.get("lat")), ApiStore.s(b.get("lng"))));
         TextView shown = tab.findViewById(R.id.tv_cart_total_price);
         assertTrue(ApiHarness.await(() -> ("￥" + price).contentEquals(shown.getText()), 5000));
-        System.out.println(TestViews.texts(tab));
+        assertNotNull(TestViews.find(tab, "王五 13900001111"));
+        assertNotNull(TestViews.find(tab, "赵六 13900001111"));
 
         tap(tab, "提交");
         ApiHarness.settle(300);
-        BottomPayDialog pay = (BottomPayDialog) payDialog();
-        pay.getView().findViewById(R.id.shear_tab1).performClick();
+        tap(payDialog().getView(), "微信支付");
         assertTrue(ApiHarness.await(() -> !st.runOrders.isEmpty(), 5000));
         ApiHarness.settle(300);
         Map<String, Object> order = st.runOrders.get(0);
@@ -213,9 +253,10 @@ public class PaoTuiTest {
         keptAddress("Lee", "46.6442", "131.1553");
         ApiStore st = ApiHarness.server().store();
         String to = ApiStore.s(st.runAddresses.get(1).get("id")), from = ApiStore.s(st.runAddresses.get(0).get("id"));
-        post("Runfrontorder/pay", "type=1&address_id=" + to + "&take_address_id=" + from + "&notes=轻放&payment_id=1");
+        // 一张已付款的跑腿单（App 只有微信和支付宝，都不会到账；这里在服务端用余额付）
+        post("Runfrontorder/pay", "type=1&address_id=" + to + "&take_address_id=" + from + "&notes=轻放&payment_id=3");
         Map<String, Object> order = st.runOrders.get(0);
-        order.put("status", 1); // 支付平台确认到账（账单替身从不付款，这里代它确认）
+        assertEquals("194.00", st.user.get("balance"));
 
         PaoTuiOrderListActivity list = Robolectric.buildActivity(PaoTuiOrderListActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
@@ -224,7 +265,6 @@ public class PaoTuiTest {
         PaoTuiOrderDetilsActivity detail = startedPlain(list, PaoTuiOrderDetilsActivity.class);
         View droot = detail.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(droot, "轻放") != null, 5000));
-        System.out.println(TestViews.texts(droot));
         detail.findViewById(R.id.btn_request_refund).performClick();
         PaoTuiRefundActivity refund = startedPlain(detail, PaoTuiRefundActivity.class);
         View rroot = refund.getWindow().getDecorView();
@@ -236,13 +276,12 @@ public class PaoTuiTest {
         refund.findViewById(R.id.btn_submit).performClick();
         assertTrue(ApiHarness.await(refund::isFinishing, 5000));
         assertEquals(5, ApiStore.i(order.get("status")));
-        assertEquals("未接单的退款退回余额", "206.00", st.user.get("balance"));
+        assertEquals("未接单的退款退回余额", "200.00", st.user.get("balance"));
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "已退款") != null, 5000));
         tap(root, "已退款");
         PaoTuiOrderShouHouDetailActivity after = startedPlain(list, PaoTuiOrderShouHouDetailActivity.class);
         View aroot = after.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(aroot, "退款成功") != null, 5000));
-        System.out.println(TestViews.texts(aroot));
     }
 
     private <T extends Activity> T startedPlain(Activity host, Class<T> cls) {

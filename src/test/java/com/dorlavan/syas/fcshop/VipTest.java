@@ -35,6 +35,7 @@ public class VipTest {
 
     @Before
     public void setUp() {
+        PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
         st = ApiHarness.server().store();
@@ -42,7 +43,7 @@ public class VipTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        PaoTuiTest.finish();
     }
 
     /** VipBenefitsActivity as the mine page's VIP card opens it (level id - 1). */

@@ -1,5 +1,6 @@
 package com.dorlavan.syas.fcshop.home.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FreshFoodDayGodBean {
@@ -23,7 +24,7 @@ public class FreshFoodDayGodBean {
         private String shop_id;
         private String banner_images;
         private List<GoodsCategoryBean> goods_category;
-        private List<KuaiQiangShouGoodsListBean.DataBean.DiscountBannerBean.BannerListBean> data_list;
+        private List<DataListBean> data_list;
 
         public String getShop_id() {
             return shop_id;
@@ -37,11 +38,12 @@ public class FreshFoodDayGodBean {
             return goods_category;
         }
 
+        /** 每日好菜；调用方按横幅条目的类型取用，横幅每页把它们当作 DataListBean 显示 */
         public List<KuaiQiangShouGoodsListBean.DataBean.DiscountBannerBean.BannerListBean> getData_list() {
-            return data_list;
+            return data_list == null ? null : new ArrayList<>(data_list);
         }
 
-        public static class DataListBean {
+        public static class DataListBean extends KuaiQiangShouGoodsListBean.DataBean.DiscountBannerBean.BannerListBean {
             private String shop_id;
             private String id;
             private String images;
