@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +54,10 @@ public class CouponTest {
 
     @Test
     public void couponListTakesACoupon() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
         YouHuiQuanListActivity.forward(main, YouHuiQuanListActivity.from_mine); // 我的 → 优惠券
         Intent intent = shadowOf(main).getNextStartedActivity();
-        YouHuiQuanListActivity screen = Robolectric.buildActivity(YouHuiQuanListActivity.class, intent).setup().get();
+        YouHuiQuanListActivity screen = PaoTuiTest.screen(YouHuiQuanListActivity.class, intent);
         View root = screen.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "面馆店铺券") != null, 5000));
         RecyclerView unused = screen.findViewById(R.id.recycler_view);
@@ -75,7 +74,7 @@ public class CouponTest {
 
     @Test
     public void homeRedPacketShowsNewCouponsAndGoesToUseThem() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment) home = (HomeFragment) f;

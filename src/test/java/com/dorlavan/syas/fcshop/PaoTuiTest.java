@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +62,8 @@ public class PaoTuiTest {
             throw new AssertionError(e);
         }
         quiet();
+        // 崩溃上报 SDK 接管了 JVM 的未捕获异常处理，会结束整个测试进程；换回 JVM 自己的
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /**
@@ -92,16 +95,34 @@ public class PaoTuiTest {
         finish();
     }
 
-    /** Lets the screens' last requests answer, and their callbacks run, before the next test starts. */
+    /** The screens this test built, closed by {@link #finish()} so that their timers and polls stop. */
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Creates a screen from intent (or a plain one) as Android would. */
+    static <T extends Activity> T screen(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        OPENED.add(c);
+        return c.setup().get();
+    }
+
+    /** Lets the screens' last requests answer, closes the screens, and stops the server. */
     static void finish() {
         ApiHarness.settle(500);
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError ignored) {
+                // 已经关掉的界面
+            }
+        }
+        OPENED.clear();
         quiet();
-        ApiHarness.stop();
         ApiHarness.settle(300);
+        ApiHarness.stop();
     }
 
     private View paoTuiTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = screen(MainActivity.class, null);
         main.findViewById(R.id.rb_paotui).performClick();
         ApiHarness.settle(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -121,7 +142,7 @@ public class PaoTuiTest {
     private <T extends Activity> T started(Activity host, Class<T> cls) {
         Intent next = shadowOf(host).peekNextStartedActivityForResult().intent;
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return screen(cls, next);
     }
 
     private void giveBack(Activity host, Activity child) {
@@ -218,8 +239,8 @@ public class PaoTuiTest {
         keptAddress("Kim", "46.6519", "131.1623");
         keptAddress("Lee", "46.6442", "131.1553");
         ApiStore st = ApiHarness.server().store();
-        ShouJianMessageActivity form = Robolectric.buildActivity(ShouJianMessageActivity.class,
-                new Intent().putExtra("type", 0)).setup().get();
+        ShouJianMessageActivity form = screen(ShouJianMessageActivity.class,
+                new Intent().putExtra("type", 0));
         View root = form.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "Kim") != null, 5000));
         RecyclerView rows = form.findViewById(R.id.recycler_address);
@@ -233,7 +254,7 @@ public class PaoTuiTest {
         assertTrue("a changed address is used", form.isFinishing());
         assertEquals(103, shadowOf(form).getResultCode());
 
-        form = Robolectric.buildActivity(ShouJianMessageActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        form = screen(ShouJianMessageActivity.class, new Intent().putExtra("type", 1));
         View root2 = form.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root2, "Kim") != null, 5000));
         ((RecyclerView) form.findViewById(R.id.recycler_address)).getChildAt(1).findViewById(R.id.btn_edit).performClick();
@@ -258,7 +279,7 @@ public class PaoTuiTest {
         Map<String, Object> order = st.runOrders.get(0);
         assertEquals("194.00", st.user.get("balance"));
 
-        PaoTuiOrderListActivity list = Robolectric.buildActivity(PaoTuiOrderListActivity.class).setup().get();
+        PaoTuiOrderListActivity list = screen(PaoTuiOrderListActivity.class, null);
         View root = list.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "待接单") != null, 5000));
         tap(root, "待接单");
@@ -288,6 +309,6 @@ public class PaoTuiTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return screen(cls, next);
     }
 }

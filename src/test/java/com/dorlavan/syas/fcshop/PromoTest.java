@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,7 +53,7 @@ public class PromoTest {
         PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = PaoTuiTest.screen(MainActivity.class, null);
         st = ApiHarness.server().store();
     }
 
@@ -68,7 +67,7 @@ public class PromoTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull("nothing started from " + host, intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        T a = PaoTuiTest.screen(cls, intent);
         View root = a.getWindow().getDecorView();
         assertTrue(text + " in " + TestViews.texts(root), ApiHarness.await(() -> shows(root, text), 8000));
         return a;
@@ -126,8 +125,10 @@ public class PromoTest {
     public void freshFoodAddsToCartAndSettles() {
         KuaiYaShengXianActivity fresh = open(KuaiYaShengXianActivity.class, "烟台苹果");
         View root = fresh.getWindow().getDecorView();
+        RecyclerView goods = fresh.findViewById(R.id.recycler_recommend);
+        assertTrue(ApiHarness.await(() -> CouponTest.row(goods, "烟台苹果") != null, 5000));
         for (int k = 0; k < 3; k++) {
-            View row = CouponTest.row(fresh.findViewById(R.id.recycler_recommend), "烟台苹果");
+            View row = CouponTest.row(goods, "烟台苹果");
             row.findViewById(R.id.add_btn).performClick();
             int n = k + 1;
             assertTrue(ApiHarness.await(() -> st.cartCountOf("2001") == n, 5000));

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +47,9 @@ public class VipTest {
 
     /** VipBenefitsActivity as the mine page's VIP card opens it (level id - 1). */
     private VipBenefitsActivity benefits() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
         VipBenefitsActivity.forward(main, Integer.parseInt(ApiStore.s(st.user.get("level_id"))) - 1);
-        return Robolectric.buildActivity(VipBenefitsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return PaoTuiTest.screen(VipBenefitsActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -91,7 +90,7 @@ public class VipTest {
 
     @Test
     public void homeOffersVipAndAlipayLeavesItUnpaid() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment) home = (HomeFragment) f;
