@@ -308,7 +308,8 @@ public class ApiRoutes {
         return m("id", s(uc.get("id")), "coupon_id", s(uc.get("coupon_id")), "coupon", couponView(c),
                 "time_start", s(uc.get("time_start")), "time_end", s(uc.get("time_end")), "time_end_date", s(uc.get("time_end")),
                 "is_use", s(uc.get("is_use")), "is_expire", s(uc.get("is_expire")), "is_valid", s(uc.get("is_valid")),
-                "is_button", 2, "is_new", "1".equals(s(uc.get("shown"))) ? 0 : 1, "is_pengzhang", 0, "level_name", "",
+                "is_button", c.get("level") != null && uc.get("swelled") == null ? 2 : 3, "is_new", "1".equals(s(uc.get("shown"))) ? 0 : 1,
+                "is_pengzhang", uc.get("swelled") != null ? 1 : 0, "level_name", c.get("level") != null ? "会员专享" : "",
                 "index_type", "0", "url_type", "1", "not_activity_shop_use", "", "checked", false, "bukeyong", false,
                 "shop_info", m("id", shop == null ? "0" : s(shop.get("id")), "logo", shop == null ? "" : s(shop.get("logo")),
                         "name", shop == null ? "平台" : s(shop.get("name"))));
@@ -908,7 +909,7 @@ public class ApiRoutes {
         List<M> r = new ArrayList<>();
         for (Map<String, Object> c : st.coupons) {
             String cs = s(c.get("shop_id"));
-            if (("0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && !st.hasCoupon(s(c.get("id")))) {
+            if ((shopId.isEmpty() || "0".equals(cs) || cs.equals(shopId)) && c.get("level") == null && c.get("rob") == null && !st.hasCoupon(s(c.get("id")))) {
                 M x = couponView(c);
                 x.putAll(m("is_button", "1", "is_pengzhang", "0", "level_name", "", "time_end_date", ApiStore.date(System.currentTimeMillis() + i(c.get("days")) * 86400000L)));
                 r.add(x);
@@ -1627,7 +1628,7 @@ public class ApiRoutes {
                 String want = "1".equals(status) ? "1" : "0";
                 if ("2".equals(status) ? "1".equals(uc.get("is_expire")) : want.equals(uc.get("is_use"))) out.add(userCouponView(uc));
             }
-            return ok(m("data_list", page(out, r.page()), "receive_coupon", r.page() == 1 && !"1".equals(status) && !"2".equals(status) ? receivable("0") : new ArrayList<>()));
+            return ok(m("data_list", page(out, r.page()), "receive_coupon", r.page() == 1 && !"1".equals(status) && !"2".equals(status) ? receivable("") : new ArrayList<>()));
         });
         on("plugins/index/coupon/coupon/userreceivecoupon", r -> {
             r.user();
@@ -1657,11 +1658,15 @@ public class ApiRoutes {
         });
         on("index/roblist", r -> {
             List<M> rob = promoList(r, "rob");
-            Map<String, Object> first = st.coupons.get(0);
+            // 快抢手红包：登录用户进来时发到账户里，未使用前都在 coupon 里告诉他（弹框由 App 只弹一次）
+            Map<String, Object> first = ApiStore.find(st.coupons, "rob", "1");
+            if (r.logged() && !st.hasCoupon(s(first.get("id")))) st.giveCoupon(first, false);
+            M given = null;
+            for (M uc : st.userCoupons) if (r.logged() && s(uc.get("coupon_id")).equals(s(first.get("id"))) && "0".equals(uc.get("is_use"))) given = uc;
             M cc = m("id", "", "coupon", couponView(first).with("countdown", "3600").with("countdown_type", "0"), "time_end_date", "");
             return ok(m("data_list", rob, "total", rob.size(), "data_total", rob.size(), "banner_images", "",
                     "discount_banner", m("banner_list_android", banners()), "rob_banner", m("banner_list_android", banners()),
-                    "coupon", r.logged() && !st.hasCoupon(s(first.get("id"))) ? couponView(first).with("time_end_date", ApiStore.date(System.currentTimeMillis() + 86400000L * 30)) : m(),
+                    "coupon", given != null ? couponView(first).with("time_end_date", s(given.get("time_end"))) : m(),
                     "countdown_coupon", cc));
         });
         on("index/tehuilist", r -> {
@@ -1676,8 +1681,10 @@ public class ApiRoutes {
             int cur = 0, k = 0;
             for (Map<String, Object> lv : st.levels) {
                 k++;
-                if (s(lv.get("id")).equals(s(st.user.get("level_id")))) cur = k - 1;
-                out.add(m("id", s(lv.get("id")), "name", s(lv.get("name")), "chengzhangzhi", s(st.user.get("points")), "color", "#FFD08A",
+                boolean mine = s(lv.get("id")).equals(s(st.user.get("level_id")));
+                if (mine) cur = k - 1;
+                out.add(m("id", s(lv.get("id")), "name", s(lv.get("name")), "color", "#FFD08A",
+                        "chengzhangzhi", s(lv.get("name")) + (mine ? " 当前等级" : " 未开通") + " · 成长值 " + s(st.user.get("points")),
                         "jindutiao_0", s(st.user.get("points")), "jindutiao_1", "1000", "top_bg_image", s(lv.get("images"))));
             }
             return m("code", 0, "msg", String.valueOf(cur + 1), "data", out);
@@ -1804,6 +1811,7 @@ public class ApiRoutes {
         });
         on("points/pay", r -> {
             r.user();
+            if (r.p("payment_id").isEmpty()) r.p.put("payment_id", "1"); // 零元购的微信支付走 points/pay，不带 payment_id
             M o = st.order(r.p("ids"));
             if (o == null || i(o.get("status")) != 1) throw new Fail("订单状态不可支付");
             return pay(r, d(o.get("total_price")), "零元购", () -> st.markPaid(o, "余额支付"));
