@@ -105,9 +105,12 @@ public class PaoTuiTest {
         return c.setup().get();
     }
 
-    /** Lets the screens' last requests answer, closes the screens, and stops the server. */
+    /**
+     * Lets the screens' last requests answer and Home's status-bar task (a second after it opens)
+     * run while its screen is open, closes the screens, and stops the server.
+     */
     static void finish() {
-        ApiHarness.settle(500);
+        ApiHarness.settle(1200);
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             try {
                 OPENED.get(i).pause().stop().destroy();

@@ -34,12 +34,9 @@ public final class Steps {
     }
 
     /**
-     * A fresh server, nobody signed in. Activities here get the application's base context, which
-     * Robolectric leaves unthemed (on a device AppCompat wraps it in an AppCompat theme), so
-     * BaseActivity's layouts, inflated with getBaseContext(), get the app's theme as on a device.
+     * A fresh server, nobody signed in.
      */
     public static void reset() {
-        RuntimeEnvironment.getApplication().getBaseContext().setTheme(R.style.AppTheme);
         UserManager.IS_LOGIN = false;
         UserManager.TOKEN = "";
         ApiHarness.start();
