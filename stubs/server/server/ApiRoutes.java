@@ -2118,7 +2118,7 @@ public class ApiRoutes {
         });
         on("user/download", r -> ok(m("url", "https://app.example/download?code=" + s(st.user.get("invite_code")), "title", "下载 App 领新人红包",
                 "desc", "邀请码 " + s(st.user.get("invite_code")), "images", java.util.Collections.singletonList("https://app.example/static/share.png"), "invite_code", s(st.user.get("invite_code")))));
-        on("user/romotion", r -> ok(m("image", "https://app.example/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
+        on("user/romotion", r -> ok(m("image", st.selfUrl + "/static/poster.png", "url", "https://app.example/download?code=" + s(st.user.get("invite_code")))));
         on("user/referrer", r -> {
             r.user();
             String code = r.p("number_code");

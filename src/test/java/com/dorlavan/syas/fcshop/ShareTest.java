@@ -41,6 +41,7 @@ public class ShareTest {
         tap(mineTab(main), "分享海报");
         tap(MineFlow.dialogShowing("分享小程序"), "分享小程序");
         assertTrue(toasted("您还没有安装微信"));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
 
         ShadowToast.reset();
         ShadowLog.clear();

@@ -117,9 +117,6 @@ public class ShareUtils {
                 ShareHaiBaoDialog dialog = new ShareHaiBaoDialog(new ShareHaiBaoDialog.onClickButtonListener() {
                     @Override
                     public void clickShare() {
-                        if (!checkWeChatInstalled()) {
-                            return;
-                        }
                         loadBitmap(activity, imageUrl, bitmap -> {
                             if (bitmap == null) {
                                 ToastUtils.show("海报加载失败");
@@ -201,17 +198,6 @@ public class ShareUtils {
         if (!MyApplication.wxapi.sendReq(req)) {
             ToastUtils.show(MyApplication.wxapi.isWXAppInstalled() ? "分享失败" : "您还没有安装微信");
         }
-    }
-
-    /**
-     * 未安装微信时提示并返回 false
-     */
-    private static boolean checkWeChatInstalled() {
-        if (MyApplication.wxapi == null || !MyApplication.wxapi.isWXAppInstalled()) {
-            ToastUtils.show("您还没有安装微信");
-            return false;
-        }
-        return true;
     }
 
     private interface BitmapCallback {
