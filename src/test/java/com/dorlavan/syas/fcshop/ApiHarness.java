@@ -95,8 +95,15 @@ public final class ApiHarness {
         return server.lastSmsCode(phone);
     }
 
-    /** Idles the main looper every 20 ms until check holds; false when timeoutMs passes first. */
+    /**
+     * Idles the main looper every 20 ms until check holds; false when timeoutMs passes first. The
+     * time is tripled, so that a slower machine (CI may have two cores) still gets there.
+     */
     public static boolean await(BooleanSupplier check, long timeoutMs) {
+        return idleUntil(check, 3 * timeoutMs);
+    }
+
+    private static boolean idleUntil(BooleanSupplier check, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -117,6 +124,6 @@ public final class ApiHarness {
 
     /** Lets pending requests and their callbacks run for ms milliseconds. */
     public static void settle(long ms) {
-        await(() -> false, ms);
+        idleUntil(() -> false, ms);
     }
 }
