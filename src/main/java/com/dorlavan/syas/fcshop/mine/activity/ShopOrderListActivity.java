@@ -2,7 +2,6 @@ package com.dorlavan.syas.fcshop.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,22 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.base.BaseActivity;
-import com.dorlavan.syas.fcshop.magic_indicator.ColorFlipPagerTitleView;
-import com.dorlavan.syas.fcshop.magic_indicator.MyPagerAdapter;
+import com.dorlavan.syas.fcshop.magic_indicator.TabPagers;
 import com.dorlavan.syas.fcshop.mine.fragment.ShopOrderListFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 商家订单：按状态分页的本店订单，商家可在列表里发货。type 为打开时的页下标("0"全部)，
@@ -64,47 +54,10 @@ public class ShopOrderListActivity extends BaseActivity {
         for (String s : status) {
             mFragments.add(ShopOrderListFragment.newInstance(s, ""));
         }
-        ViewPager mViewPager = findViewById(R.id.view_pager);
-        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
-        mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mDataList));
-        mViewPager.setOffscreenPageLimit(mDataList.size());
-
-        CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return mDataList.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorFlipPagerTitleView titleView = new ColorFlipPagerTitleView(context);
-                titleView.setText(mDataList.get(index));
-                titleView.setTextSize(15);
-                titleView.setNormalColor(Color.parseColor("#666262"));
-                titleView.setSelectedColor(Color.parseColor("#FF5951"));
-                titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.dip2px(context, 3));
-                indicator.setLineWidth(UIUtil.dip2px(context, 20));
-                indicator.setColors(Color.parseColor("#FF5951"));
-                return indicator;
-            }
-        });
-        magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, mViewPager);
-
         //从通知栏打开时没有 type，显示全部
         String typeExtra = getIntent().getStringExtra("type");
         int type = typeExtra == null ? 0 : Integer.parseInt(typeExtra);
-        magicIndicator.onPageSelected(type);
-        mViewPager.setCurrentItem(type);
+        ViewPager mViewPager = TabPagers.setUp(this, mFragments, mDataList, type);
+        mViewPager.setOffscreenPageLimit(mDataList.size());
     }
 }
