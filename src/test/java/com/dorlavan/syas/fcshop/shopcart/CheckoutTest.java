@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,8 +26,12 @@ import com.dorlavan.syas.fcshop.mine.activity.MapChoosePOIActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ChooseAddressActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.NewReceiveAddressActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.OrderConfirmActivity;
+import com.dorlavan.syas.fcshop.shopcart.activity.PaySuccessActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShopCartActivity;
 import com.dorlavan.syas.fcshop.shopcart.activity.ShouYinTaiActivity;
+import com.dorlavan.syas.fcshop.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,8 +130,26 @@ public class CheckoutTest {
         assertTrue(!cashier.isFinishing());
     }
 
+    /** WeChat hands its pay answer to the app's pay answer screen through the SDK's channel. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = answer;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(AppFlow.open(WXPayEntryActivity.class, sent).isFinishing());
+        ApiHarness.settle(100);
+    }
+
     @Test
-    public void shopCartBarSubmitOrderDialogOpensCashier() {
+    public void shopCartBarOrderPaidByWeChatOpensPaySuccess() {
         AppFlow.call("cart/save", "goods_id", "1002", "stock", "2");
         // the shop's goods search, as the shop page starts it, holds the same cart bar
         ShopSearchGoodsListActivity shop = AppFlow.open(ShopSearchGoodsListActivity.class, "shop_id", "1", "address_id", "", "lng", "", "lat", "");
@@ -143,6 +167,16 @@ public class CheckoutTest {
         dialog.getView().findViewById(R.id.btn_submit).performClick();
         ShouYinTaiActivity cashier = next(shop, ShouYinTaiActivity.class);
         awaitShown(cashier, "28.00");
+        ApiHarness.settle(50);
+        cashier.findViewById(R.id.btn_pay).performClick();
+        assertTrue(ApiHarness.await(() -> !store.orders.isEmpty() && cashier.findViewById(R.id.btn_pay).isClickable(), 5000));
+
+        weChatAnswers(-2);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cashier.isFinishing() && cashier.findViewById(R.id.btn_pay).isClickable());
+        weChatAnswers(0);
+        PaySuccessActivity done = next(cashier, PaySuccessActivity.class);
+        assertEquals(store.orders.get(0).get("id") + "", done.getIntent().getStringExtra("order_id"));
     }
 
     @Test
