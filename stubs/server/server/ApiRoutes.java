@@ -1,6 +1,8 @@
 // Stand-in for the shop API: one handler per route, each answering from ApiStore and the request.
 package server;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -301,11 +303,25 @@ public class ApiRoutes {
                 "type_unit", "元", "bg_color", "red", "expire_type", "1");
     }
 
+    /**
+     * The held coupon's time left, from its end date (usable through that day): within a day,
+     * countdown_type "0" and the seconds left; later, type "1" and the end date as the text shown.
+     */
+    M countdown(M coupon, String timeEnd) {
+        long left = 0;
+        try {
+            left = (new SimpleDateFormat("yyyy-MM-dd").parse(timeEnd).getTime() + 86400000L - System.currentTimeMillis()) / 1000;
+        } catch (ParseException ignored) {
+        }
+        return left > 0 && left <= 86400 ? coupon.with("countdown", String.valueOf(left)).with("countdown_type", "0")
+                : coupon.with("countdown", timeEnd + "到期").with("countdown_type", "1");
+    }
+
     /** A coupon the user holds: its own id, dates and flags, with the coupon itself inside. */
     M userCouponView(M uc) {
         Map<String, Object> c = st.couponOf(uc);
         Map<String, Object> shop = st.shop(s(c.get("shop_id")));
-        return m("id", s(uc.get("id")), "coupon_id", s(uc.get("coupon_id")), "coupon", couponView(c),
+        return m("id", s(uc.get("id")), "coupon_id", s(uc.get("coupon_id")), "coupon", countdown(couponView(c), s(uc.get("time_end"))),
                 "time_start", s(uc.get("time_start")), "time_end", s(uc.get("time_end")), "time_end_date", s(uc.get("time_end")),
                 "is_use", s(uc.get("is_use")), "is_expire", s(uc.get("is_expire")), "is_valid", s(uc.get("is_valid")),
                 "is_button", c.get("level") != null && uc.get("swelled") == null ? 2 : 3, "is_new", "1".equals(s(uc.get("shown"))) ? 0 : 1,
@@ -1663,7 +1679,7 @@ public class ApiRoutes {
             if (r.logged() && !st.hasCoupon(s(first.get("id")))) st.giveCoupon(first, false);
             M given = null;
             for (M uc : st.userCoupons) if (r.logged() && s(uc.get("coupon_id")).equals(s(first.get("id"))) && "0".equals(uc.get("is_use"))) given = uc;
-            M cc = m("id", "", "coupon", couponView(first).with("countdown", "3600").with("countdown_type", "0"), "time_end_date", "");
+            M cc = given == null ? m() : m("id", "", "coupon", countdown(couponView(first), s(given.get("time_end"))), "time_end_date", "");
             return ok(m("data_list", rob, "total", rob.size(), "data_total", rob.size(), "banner_images", "",
                     "discount_banner", m("banner_list_android", banners()), "rob_banner", m("banner_list_android", banners()),
                     "coupon", given != null ? couponView(first).with("time_end_date", s(given.get("time_end"))) : m(),
@@ -1697,7 +1713,8 @@ public class ApiRoutes {
         on("level/levelcoupon", r -> {
             r.user();
             List<M> packs = new ArrayList<>();
-            for (Map<String, Object> lv : st.levels) {
+            // 开通的办法只发给还不是会员的用户：App 见到空列表就显示会员卡
+            for (Map<String, Object> lv : isVip() ? new ArrayList<Map<String, Object>>() : st.levels) {
                 M x = levelView(lv);
                 Map<String, Object> c = ApiStore.find(st.coupons, "level", "1");
                 x.putAll(m("coupon_num", "1", "desc", c == null ? "" : s(c.get("name")), "discount_value", c == null ? "" : s(c.get("discount_value")),

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlavan.syas.fcshop.dialog.DaEHongBaoTwoDialogfragment;
 import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
+import com.dorlavan.syas.fcshop.mine.activity.MyYouHuiQuanListActivity;
 import com.dorlavan.syas.fcshop.mine.activity.YouHuiQuanListActivity;
 
 import org.junit.After;
@@ -70,6 +71,14 @@ public class CouponTest {
         assertTrue(ApiHarness.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(ApiHarness.await(() -> row(unused, "面馆店铺券") != null && TestViews.find(row(unused, "面馆店铺券"), "去使用") != null, 5000));
         assertNull(TestViews.find(row(unused, "面馆店铺券"), "领取"));
+    }
+
+    @Test
+    public void myCouponsShowTheServerAmounts() {
+        MyYouHuiQuanListActivity mine = AppFlow.open(MyYouHuiQuanListActivity.class);
+        AppFlow.awaitShown(mine, "平台满减券");
+        assertTrue(TestViews.texts(mine.getWindow().getDecorView()).contains("5."));
+        AppFlow.finish();
     }
 
     @Test

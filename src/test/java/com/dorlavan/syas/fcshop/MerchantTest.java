@@ -25,8 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 import server.ApiStore;
 
 /** Job 18: the merchant's pages. The seeded user owns shop 3 (甜心烘焙). */
@@ -82,6 +87,20 @@ public class MerchantTest {
         tap(screen, "发货");
         assertTrue(ApiHarness.await(() -> "订单当前状态不可发货".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("5", ApiStore.s(ApiHarness.server().store().order(id).get("status")));
+    }
+
+    @Test
+    public void shopNoticeConfirmOpensTheShopOrders() {
+        AppFlow.startSignedIn();
+        AppFlow.main();
+        // the notice's sound plays as on a device
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.SYSTEM, "s_shopxiaoxi", "s_shopxiaoxi", null, TextMessage.obtain("新订单"), 0, null);
+        ApiHarness.settle(100);
+        AppFlow.answer("确认");
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopOrderListActivity.class.getName(), next.getComponent().getClassName());
+        AppFlow.finish();
     }
 
     @Test

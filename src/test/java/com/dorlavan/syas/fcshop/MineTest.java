@@ -29,6 +29,7 @@ import com.dorlavan.syas.fcshop.mine.activity.MyFootPrintListActivity;
 import com.dorlavan.syas.fcshop.mine.activity.MyGoodsAttentionActivity;
 import com.dorlavan.syas.fcshop.mine.activity.MyInviteActivity;
 import com.dorlavan.syas.fcshop.mine.activity.SettingActivity;
+import com.dorlavan.syas.fcshop.mine.activity.VipBenefitsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +56,20 @@ public class MineTest {
     @After
     public void tearDown() {
         ApiHarness.stop();
+    }
+
+    @Test
+    public void memberSeesTheVipCardAndEachCouponsEnd() {
+        AppFlow.startSignedIn();
+        AppFlow.call("level/pay", "type", "1", "payment_id", "3");
+        MainActivity main = AppFlow.main();
+        main.findViewById(R.id.rb_four).performClick();
+        View card = main.findViewById(R.id.sl_vip_activate);
+        assertTrue(ApiHarness.await(() -> card.getVisibility() == View.VISIBLE, 5000));
+        AppFlow.awaitShown(main, ApiStore.s(ApiHarness.server().store().userCoupons.get(0).get("time_end")) + "到期");
+        card.performClick();
+        AppFlow.next(main, VipBenefitsActivity.class);
+        AppFlow.finish();
     }
 
     @Test

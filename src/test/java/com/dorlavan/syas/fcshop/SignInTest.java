@@ -129,15 +129,6 @@ public class SignInTest {
     }
 
     @Test
-    public void weChatSignInWithoutWeChatInstalled() {
-        LoginActivity login = openLoginFromMine();
-        login.findViewById(R.id.btn_wechat_login).performClick();
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        assertFalse(UserManager.IS_LOGIN);
-        assertFalse(login.isFinishing());
-    }
-
-    @Test
     public void signOutFromSettingsReturnsMineToSignedOut() {
         TestUser.signIn();
         main.get().findViewById(R.id.rb_four).performClick();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.dorlavan.syas.fcshop.AppURL;
 import com.dorlavan.syas.fcshop.ConstantsFiled;
-import com.dorlavan.syas.fcshop.MyApplication;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.UserManager;
 import com.dorlavan.syas.fcshop.base.BaseActivity;
@@ -17,7 +16,6 @@ import com.dorlavan.syas.fcshop.base.MyEvent;
 import com.dorlavan.syas.fcshop.main.bean.SmsLoginBean;
 import com.dorlavan.syas.fcshop.utils.HttpUtils;
 import com.dorlavan.syas.fcshop.utils.net.RequestCallBack;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.litepal.LitePal;
 
@@ -27,7 +25,7 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 
 /**
- * 登录：手机号 + 短信验证码(user/AppMobileBindVerifySend 发码，user/SmsLogin 登录)，或微信授权登录。
+ * 登录：手机号 + 短信验证码(user/AppMobileBindVerifySend 发码，user/SmsLogin 登录)。
  * 登录成功后用户存入 LitePal，UserManager 重新读取，发出 LOGIN 事件并关闭本页，回到打开它的页面。
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
@@ -55,7 +53,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.ll_common_back).setOnClickListener(this);
         btnSendCode.setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
-        findViewById(R.id.btn_wechat_login).setOnClickListener(this);
     }
 
     @Override
@@ -72,8 +69,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             sendCode();
         } else if (id == R.id.btn_login) {
             login();
-        } else if (id == R.id.btn_wechat_login) {
-            wechatLogin();
         }
     }
 
@@ -167,20 +162,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         user.save();
         UserManager.initData();
         EventBus.getDefault().post(new MyEvent(ConstantsFiled.LOGIN));
-    }
-
-    /**
-     * 微信授权登录，授权结果由 WXEntryActivity 接收
-     */
-    private void wechatLogin() {
-        if (MyApplication.wxapi == null || !MyApplication.wxapi.isWXAppInstalled()) {
-            showToastShort("您还未安装微信客户端");
-            return;
-        }
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = "wechat_login";
-        MyApplication.wxapi.sendReq(req);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
 import com.dorlavan.syas.fcshop.dianpu.activity.PingJiaListActivity;
@@ -62,6 +63,16 @@ public class GoodsDetailsTest {
 
         goods.findViewById(R.id.btn_shop_cart).performClick();
         Steps.next(ShopCartActivity.class);
+    }
+
+    @Test
+    public void lingQuanOpensTheCouponSheet() {
+        GoodsDetailsActivity goods = AppFlow.open(GoodsDetailsActivity.class, "goods_id", "1002");
+        AppFlow.awaitShown(goods, "葱油拌面");
+        goods.findViewById(R.id.ll_lingquan).performClick();
+        ApiHarness.settle(100);
+        assertTrue(AppFlow.shown(AppFlow.dialogRoot()).contains("确定领取"));
+        AppFlow.finish();
     }
 
     @Test

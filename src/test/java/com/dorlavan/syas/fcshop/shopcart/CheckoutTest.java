@@ -152,6 +152,7 @@ public class CheckoutTest {
         confirm.findViewById(R.id.sl_receive_address).performClick();
         ChooseAddressActivity choose = next(confirm, ChooseAddressActivity.class);
         awaitShown(choose, "文三路 120 号 3 幢");
+        assertTrue("no 超出 unless told", !shown(choose).contains("超出"));
         ApiHarness.settle(50);
         choose.findViewById(R.id.btn_new).performClick();
         NewReceiveAddressActivity edit = next(choose, NewReceiveAddressActivity.class);

@@ -31,6 +31,7 @@ public class ShopOrderListActivity extends BaseActivity {
     public static void forward(Context context, String type) {
         Intent intent = new Intent(context, ShopOrderListActivity.class);
         intent.putExtra("type", type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
