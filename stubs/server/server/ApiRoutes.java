@@ -1610,6 +1610,8 @@ public class ApiRoutes {
         String kw = r.p("keywords").isEmpty() ? r.p("wd") : r.p("keywords");
         for (Map<String, Object> g : st.goods)
             if ((flag == null || !s(g.get(flag)).isEmpty()) && has(s(g.get("title")), kw)) out.add(promoGoods(g));
+        // 点进来的那件（goods_id）排在最前
+        out.sort(Comparator.comparing(x -> !s(x.get("id")).equals(r.p("goods_id"))));
         return page(out, r.page());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +28,7 @@ import com.dorlavan.syas.fcshop.home.activity.LingYuanGouGoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.home.activity.LingYuanGouShouYinTaiActivity;
 import com.dorlavan.syas.fcshop.home.activity.NewShopChangXianActivity;
 import com.dorlavan.syas.fcshop.home.activity.PinTuanMainActivity;
+import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,15 @@ public class PromoTest {
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(shopId, shop.getStringExtra("shop_id"));
         assertEquals(goodsId, shop.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void homeBannerOpensItsPromotionWithItsGoods() {
+        BannerViewPager<?> banner = main.findViewById(R.id.banner_view);
+        assertTrue(ApiHarness.await(() -> banner.getData().size() > 0, 5000));
+        // 第一张：新人专享，由服务端指向零元购
+        AppFlow.tapRow((ViewGroup) ((ViewGroup) banner.getChildAt(0)).getChildAt(0), 0);
+        next(main, LingYuanGouActivity.class, "全麦吐司");
     }
 
     @Test
