@@ -10,7 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.dorlavan.syas.fcshop.mine.fragment.NewMineFragment;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
@@ -32,6 +36,8 @@ import server.ApiRoutes;
 public final class AppFlow {
     /** The screens this test opened, closed again by {@link #finish()}. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    /** When MainActivity last opened: its HomeFragment sets the status bar a second later. */
+    private static long mainOpened;
 
     private AppFlow() {
     }
@@ -40,7 +46,21 @@ public final class AppFlow {
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent);
         OPENED.add(c);
+        if (cls == MainActivity.class) {
+            mainOpened = System.currentTimeMillis();
+        }
         return c.setup().get();
+    }
+
+    /** The controller of a screen this test opened, to pause or resume it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(T a) {
+        for (ActivityController<?> c : OPENED) {
+            if (c.get() == a) {
+                return (ActivityController<T>) c;
+            }
+        }
+        throw new AssertionError(a + " was not opened here");
     }
 
     /** Creates a screen with string extras (key, value, ...), as its callers' forward() does. */
@@ -50,6 +70,17 @@ public final class AppFlow {
         T a = open(cls, in);
         ApiHarness.settle(100);
         return a;
+    }
+
+    /** Launches SplashActivity and accepts the consent (which starts the SDKs); the MainActivity it opens. */
+    public static MainActivity startApp() {
+        Activity splash = open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue("consent dialog shows", consent.isShowing());
+        TestViews.click(root(consent), "同意");
+        MainActivity main = next(splash, MainActivity.class);
+        assertTrue(splash.isFinishing());
+        return main;
     }
 
     /** Launches SplashActivity, accepts the consent (which starts the SDKs) and signs the user in. */
@@ -67,6 +98,26 @@ public final class AppFlow {
         MainActivity main = open(MainActivity.class);
         ApiHarness.settle(100);
         return main;
+    }
+
+    /** Shows the Mine tab and waits for the user centre to fill it; returns its view. */
+    public static View mineTab(MainActivity main) {
+        main.findViewById(R.id.rb_four).performClick();
+        NewMineFragment[] mine = new NewMineFragment[1];
+        assertTrue("mine tab filled", ApiHarness.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof NewMineFragment && f.isResumed()) mine[0] = (NewMineFragment) f;
+            return mine[0] != null && TestViews.find(mine[0].getView(), "分享海报") != null;
+        }, 5000));
+        return mine[0].getView();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static View root(Dialog d) {
+        return d.getWindow().getDecorView();
     }
 
     /** The row of a list under root that shows text, once a list shows it. */
@@ -96,6 +147,14 @@ public final class AppFlow {
         }
     }
 
+    /** Taps what shows text, once it shows: the nearest view under the finger that takes clicks. */
+    public static void tap(View root, String text) {
+        assertTrue("no view shows " + text + " in " + TestViews.texts(root), ApiHarness.await(() -> shows(root, text), 5000));
+        View v = TestViews.find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** Answers the shown confirm dialog (MyDialogUtils) with its button that reads answer. */
     public static void answer(String answer) {
         TestViews.click(dialogRoot(), answer);
@@ -116,13 +175,15 @@ public final class AppFlow {
 
     /**
      * Ends a test: runs what the main looper still holds, such as ButterKnife's re-enabling of
-     * clicks after the last tap (its flag is static and would block the next test), then stops
-     * the server.
+     * clicks after the last tap (its flag is static and would block the next test), leaves
+     * MainActivity open until its status-bar task has run, closes the screens, signs the user out
+     * (the next test starts as a new install) and stops the server.
      */
     public static void finish() {
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         ApiHarness.await(() -> client.dispatcher().runningCallsCount() == 0, 3000);
-        ApiHarness.settle(100);
+        ApiHarness.settle(Math.max(100, mainOpened + 1500 - System.currentTimeMillis()));
+        mainOpened = 0;
         // close the screens, so that their timers and polls stop with this test
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             try {
@@ -133,14 +194,25 @@ public final class AppFlow {
         }
         OPENED.clear();
         ApiHarness.settle(100);
+        UserManager.IS_LOGIN = false;
+        UserManager.TOKEN = "";
         ApiHarness.stop();
     }
 
-    /** The screen that from started last, created as Android would create it. */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** The intent of the screen that started next (from any screen), or fails. */
+    public static Intent next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(cls.getSimpleName() + " started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        return intent;
+    }
+
+    /** The next started screen of cls (others started before it are passed over), created as Android would create it. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull(cls.getSimpleName() + " started", intent);
+        } while (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName()));
         return open(cls, intent);
     }
 
@@ -164,15 +236,51 @@ public final class AppFlow {
         return shown(a.getWindow().getDecorView());
     }
 
-    /** Waits until the screen shows text. */
-    public static void awaitShown(Activity a, String text) {
-        assertTrue("shows " + text + " in " + shown(a), ApiHarness.await(() -> shown(a).contains(text), 5000));
+    /** Whether a view under root shows exactly text. */
+    public static boolean shows(View root, String text) {
+        return TestViews.find(root, text) != null;
+    }
+
+    /** Waits until the screen shows each of texts (within its shown texts). */
+    public static void awaitShown(View root, String... texts) {
+        assertTrue("shows " + String.join(", ", texts) + " in " + TestViews.texts(root), ApiHarness.await(() -> {
+            String page = shown(root);
+            for (String t : texts) {
+                if (!page.contains(t)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 8000));
+    }
+
+    public static void awaitShown(Activity a, String... texts) {
+        awaitShown(root(a), texts);
+    }
+
+    /** Waits until no view under root shows text. */
+    public static void gone(View root, String text) {
+        assertTrue(text + " still shows in " + TestViews.texts(root), ApiHarness.await(() -> !shows(root, text), 8000));
     }
 
     public static View dialogRoot() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         return d.getWindow().getDecorView();
+    }
+
+    /** Waits for the newest dialog to show text; returns its view. */
+    public static View dialogShowing(String text) {
+        assertTrue("a dialog shows " + text, ApiHarness.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && shows(root(d), text);
+        }, 5000));
+        return dialogRoot();
+    }
+
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps a list's row at position, once the list holds it. */
@@ -183,6 +291,35 @@ public final class AppFlow {
             return list.getChildCount() > position;
         }, 5000));
         list.getChildAt(position).performClick();
+        ApiHarness.settle(50);
+    }
+
+    /**
+     * Taps the row that a finger on text hits (in the innermost list around it), once a view shows
+     * text, or failing that a text that holds it.
+     */
+    public static void tapRow(View root, String text) {
+        String[] hit = new String[1];
+        assertTrue("no row shows " + text + " in " + TestViews.texts(root), ApiHarness.await(() -> {
+            hit[0] = null;
+            for (String t : TestViews.texts(root)) {
+                if (t.equals(text) || hit[0] == null && t.contains(text)) {
+                    hit[0] = t;
+                }
+            }
+            return hit[0] != null;
+        }, 5000));
+        // the outermost view below the list that listens for clicks
+        View v = TestViews.find(root, hit[0]);
+        View row = null;
+        while (!(v instanceof RecyclerView)) {
+            if (v.hasOnClickListeners()) {
+                row = v;
+            }
+            v = (View) v.getParent();
+        }
+        assertNotNull("no row of " + text + " listens for clicks", row);
+        row.performClick();
         ApiHarness.settle(50);
     }
 

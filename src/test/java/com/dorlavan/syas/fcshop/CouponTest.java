@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,46 +34,37 @@ import server.ApiStore;
 public class CouponTest {
     @Before
     public void setUp() {
-        PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
     }
 
     @After
     public void tearDown() {
-        PaoTuiTest.finish();
-    }
-
-    /** The list row (RecyclerView child) that shows text, or null. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (TestViews.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        return null;
+        AppFlow.finish();
     }
 
     @Test
     public void couponListTakesACoupon() {
-        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
+        MainActivity main = AppFlow.open(MainActivity.class);
         YouHuiQuanListActivity.forward(main, YouHuiQuanListActivity.from_mine); // 我的 → 优惠券
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        YouHuiQuanListActivity screen = PaoTuiTest.screen(YouHuiQuanListActivity.class, intent);
+        YouHuiQuanListActivity screen = AppFlow.next(main, YouHuiQuanListActivity.class);
         View root = screen.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "面馆店铺券") != null, 5000));
         RecyclerView unused = screen.findViewById(R.id.recycler_view);
-        assertNotNull("held coupons are listed", row(unused, "平台满减券"));
-        View offer = row(unused, "面馆店铺券");
-        assertNull("a held coupon is used, not taken", TestViews.find(row(unused, "平台满减券"), "领取"));
+        assertNotNull("held coupons are listed", AppFlow.row(unused, "平台满减券"));
+        View offer = AppFlow.row(unused, "面馆店铺券");
+        assertNull("a held coupon is used, not taken", TestViews.find(AppFlow.row(unused, "平台满减券"), "领取"));
         TestViews.click(offer, "领取");
         ApiStore st = ApiHarness.server().store();
         assertTrue(ApiHarness.await(() -> st.hasCoupon("3"), 5000));
         assertTrue(ApiHarness.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(ApiHarness.await(() -> row(unused, "面馆店铺券") != null && TestViews.find(row(unused, "面馆店铺券"), "去使用") != null, 5000));
-        assertNull(TestViews.find(row(unused, "面馆店铺券"), "领取"));
+        assertTrue(ApiHarness.await(() -> AppFlow.row(unused, "面馆店铺券") != null && TestViews.find(AppFlow.row(unused, "面馆店铺券"), "去使用") != null, 5000));
+        assertNull(TestViews.find(AppFlow.row(unused, "面馆店铺券"), "领取"));
     }
 
     @Test
     public void homeRedPacketShowsNewCouponsAndGoesToUseThem() {
-        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
+        MainActivity main = AppFlow.open(MainActivity.class);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment) home = (HomeFragment) f;

@@ -1,13 +1,12 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.api;
-import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
-import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
-import static com.dorlavan.syas.fcshop.MineFlow.next;
-import static com.dorlavan.syas.fcshop.MineFlow.open;
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.shows;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.call;
+import static com.dorlavan.syas.fcshop.AppFlow.awaitShown;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,29 +38,29 @@ public class MerchantTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     /** A paid order for the shop, as a buyer makes it at checkout; returns its id. */
     private static String paidOrder() {
-        String added = api("buy/add", "goods_id", "3002", "stock", "2", "address_id", "1");
-        String id = added.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1");
-        api("order/pay", "ids", id, "payment_id", "3");
+        String id = AppFlow.order("3002", "2", "");
+        AppFlow.payByBalance(id);
         return id;
     }
 
     @Test
     public void merchantSeesTheShopOrdersAndDeliversOne() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         String id = paidOrder();
         tap(mineTab(main), "店铺订单");
-        ShopOrderListActivity orders = open(main, ShopOrderListActivity.class);
+        ShopOrderListActivity orders = next(main, ShopOrderListActivity.class);
         View screen = root(orders);
-        awaitText(screen, "商品 (2件)");
+        awaitShown(screen, "商品 (2件)");
         assertTrue(shows(screen, "张三"));
         tap(screen, "全麦吐司");
         String orderNo = ApiStore.s(ApiHarness.server().store().order(id).get("order_no"));
-        View detail = MineFlow.dialogShowing(orderNo);
+        View detail = AppFlow.dialogShowing(orderNo);
         assertTrue(shows(detail, "总计(2件)"));
         detail.findViewById(R.id.iv_exit).performClick();
         tap(screen, "发货");
@@ -73,12 +72,13 @@ public class MerchantTest {
 
     @Test
     public void deliveringAnOrderTheBuyerCancelledShowsTheRefusal() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         String id = paidOrder();
         tap(mineTab(main), "店铺订单");
-        View screen = root(open(main, ShopOrderListActivity.class));
-        awaitText(screen, "发货");
-        api("order/cancel", "id", id);
+        View screen = root(next(main, ShopOrderListActivity.class));
+        awaitShown(screen, "商品 (2件)");
+        call("order/cancel", "id", id);
         tap(screen, "发货");
         assertTrue(ApiHarness.await(() -> "订单当前状态不可发货".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("5", ApiStore.s(ApiHarness.server().store().order(id).get("status")));
@@ -86,7 +86,8 @@ public class MerchantTest {
 
     @Test
     public void merchantEntryFollowsTheReviewState() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         View mine = mineTab(main);
         tap(mine, "商家入驻");
         assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
@@ -98,16 +99,16 @@ public class MerchantTest {
         st.user.remove("shop_id");
         tap(mine, "商家入驻");
         assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
-        JoinShopActivity join = open(main, JoinShopActivity.class);
+        JoinShopActivity join = next(main, JoinShopActivity.class);
         tap(root(join), "企业入驻");
-        QiYeJoinActivity form = open(join, QiYeJoinActivity.class);
+        QiYeJoinActivity form = next(join, QiYeJoinActivity.class);
         tap(root(form), "提交");
         assertEquals("请填写店铺名称", ShadowToast.getTextOfLatestToast());
 
-        api("plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=Save", "name", "橙子小铺", "contacts_name", "张三", "contacts_tel", "13800000000");
+        call("plugins/index", "pluginsname", "shop", "pluginscontrol", "index", "pluginsaction", "Save", "name", "橙子小铺", "contacts_name", "张三", "contacts_tel", "13800000000");
         tap(mine, "商家入驻");
         assertTrue(ApiHarness.await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 5000));
-        ZiZhiShenHeActivity review = open(main, ZiZhiShenHeActivity.class);
-        awaitText(root(review), "资料已提交，正在审核中，请耐心等待");
+        ZiZhiShenHeActivity review = next(main, ZiZhiShenHeActivity.class);
+        awaitShown(root(review), "资料已提交，正在审核中，请耐心等待");
     }
 }

@@ -1,12 +1,12 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.api;
-import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
-import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
-import static com.dorlavan.syas.fcshop.MineFlow.open;
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.shows;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.call;
+import static com.dorlavan.syas.fcshop.AppFlow.awaitShown;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +51,13 @@ public class MessageTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     /** Signed in and connected, with no conversations left from earlier tests. */
     private static MainActivity start() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         for (String id : new String[]{"s_7", "s_21"})
             IMCenter.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, id, null);
         IMCenter.getInstance().removeConversation(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", null);
@@ -75,13 +76,13 @@ public class MessageTest {
         MainActivity main = start();
         View mine = mineTab(main);
         tap(mine, "客服中心");
-        tap(MineFlow.dialogShowing("400-800-0000"), "在线客服");
-        ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, MineFlow.next(main)).setup();
+        tap(AppFlow.dialogShowing("400-800-0000"), "在线客服");
+        ActivityController<C2CConversationActivity> chat = Robolectric.buildActivity(C2CConversationActivity.class, AppFlow.next(main)).setup();
         View screen = root(chat.get());
-        awaitText(screen, "客服");
+        awaitShown(screen, "客服");
         ((EditText) chat.get().findViewById(R.id.et_message)).setText("请问几点送达");
         tap(screen, "发送");
-        awaitText(screen, "请问几点送达");
+        awaitShown(screen, "请问几点送达");
         chat.pause().stop().destroy();
 
         incoming(Conversation.ConversationType.PRIVATE, "s_7", SendLinkContentMessage.obtain("配送说明", "30分钟送达", "https://app.example/help", ""));
@@ -89,15 +90,15 @@ public class MessageTest {
         assertTrue(ApiHarness.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()), 5000));
 
         tap(mine, "我的消息");
-        MyConversationListActivity list = open(main, MyConversationListActivity.class);
-        awaitText(root(list), "[链接] 配送说明");
+        MyConversationListActivity list = next(main, MyConversationListActivity.class);
+        awaitShown(root(list), "[链接] 配送说明");
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_unread)).getText().toString());
         tap(root(list), "[链接] 配送说明");
-        C2CConversationActivity again = open(list, C2CConversationActivity.class);
-        awaitText(root(again), "30分钟送达");
+        C2CConversationActivity again = next(list, C2CConversationActivity.class);
+        awaitShown(root(again), "30分钟送达");
         assertTrue(ApiHarness.await(() -> badge.getVisibility() == View.GONE, 5000));
         tap(root(again), "配送说明");
-        Intent web = MineFlow.next(again);
+        Intent web = AppFlow.next(again);
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/help", web.getStringExtra("url"));
     }
@@ -109,20 +110,20 @@ public class MessageTest {
         GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         ApiHarness.settle(1500);
         goods.findViewById(R.id.btn_kefu).performClick();
-        C2CConversationActivity chat = open(goods, C2CConversationActivity.class);
+        C2CConversationActivity chat = next(goods, C2CConversationActivity.class);
         View screen = root(chat);
         assertTrue(shows(screen, "¥12.00"));
         tap(screen, "发送商品");
         assertTrue(ApiHarness.await(() -> chat.findViewById(R.id.ll_goods_card).getVisibility() == View.GONE, 5000));
-        awaitText(chat.findViewById(R.id.rv_messages), "葱油拌面");
+        awaitShown(chat.findViewById(R.id.rv_messages), "葱油拌面");
         tap(chat.findViewById(R.id.rv_messages), "葱油拌面");
-        assertEquals("1002", MineFlow.next(chat).getStringExtra("goods_id"));
+        assertEquals("1002", AppFlow.next(chat).getStringExtra("goods_id"));
     }
 
     @Test
     public void orderMessagesListFromTheServerAndAreMarkedRead() {
         MainActivity main = start();
-        api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
+        call("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
         incoming(Conversation.ConversationType.SYSTEM, "s_dingdanxiaoxi", TextMessage.obtain("订单已提交"));
         // the notice's notification opens the order messages (MyNewNotificationInterceptor)
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -130,14 +131,14 @@ public class MessageTest {
         Intent tapped = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
         assertEquals(OrderMessageActivity.class.getName(), tapped.getComponent().getClassName());
         tap(mineTab(main), "我的消息");
-        MyConversationListActivity list = open(main, MyConversationListActivity.class);
-        awaitText(root(list), "订单已提交");
+        MyConversationListActivity list = next(main, MyConversationListActivity.class);
+        awaitShown(root(list), "订单已提交");
         tap(root(list), "订单已提交");
-        OrderMessageActivity messages = open(main, OrderMessageActivity.class);
+        OrderMessageActivity messages = next(main, OrderMessageActivity.class);
         View screen = root(messages);
         ApiStore st = ApiHarness.server().store();
         String title = ApiStore.s(st.messages.get(0).get("title"));
-        awaitText(screen, title);
+        awaitShown(screen, title);
         tap(screen, title);
         assertTrue(ApiHarness.await(() -> "1".equals(st.messages.get(0).get("is_read")), 5000));
     }

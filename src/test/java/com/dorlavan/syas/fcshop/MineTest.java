@@ -1,12 +1,11 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.awaitText;
-import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
-import static com.dorlavan.syas.fcshop.MineFlow.next;
-import static com.dorlavan.syas.fcshop.MineFlow.open;
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.shows;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.awaitShown;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,46 +53,48 @@ public class MineTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     @Test
     public void mineTabShowsServerDataAndAccountSettingSaves() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         ApiStore st = ApiHarness.server().store();
         st.user.put("username", "橙子新名");
         View mine = mineTab(main);
-        awaitText(mine, "橙子新名");
+        awaitShown(mine, "橙子新名");
         assertTrue(shows(mine, "138****0000"));
         long unused = st.userCoupons.stream().filter(c -> "0".equals(c.get("is_use"))).count();
         assertEquals(String.valueOf(unused), ((TextView) mine.findViewById(R.id.textView50)).getText().toString());
 
         tap(mine, "橙子新名");
-        AccountSettingActivity account = open(main, AccountSettingActivity.class);
+        AccountSettingActivity account = next(main, AccountSettingActivity.class);
         assertTrue(shows(root(account), "138****0000"));
         ((EditText) account.findViewById(R.id.et_nickname)).setText("小橙");
         account.findViewById(R.id.btn_save).performClick();
         assertTrue(ApiHarness.await(() -> "小橙".equals(st.user.get("username")), 5000));
-        awaitText(mine, "小橙");
+        awaitShown(mine, "小橙");
     }
 
     @Test
     public void favouritesAndFootprintsListWhatTheUserChose() {
-        MainActivity main = MineFlow.startSignedIn();
-        MineFlow.api("goods/favor", "id", "3001");
-        MineFlow.api("plugins/index&pluginsname=shop&pluginscontrol=shopfavor&pluginsaction=favor", "id", "2");
-        MineFlow.api("goods/goodsdetail", "id", "1002");
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
+        AppFlow.call("goods/favor", "id", "3001");
+        AppFlow.call("plugins/index", "pluginsname", "shop", "pluginscontrol", "shopfavor", "pluginsaction", "favor", "id", "2");
+        AppFlow.call("goods/goodsdetail", "id", "1002");
         View mine = mineTab(main);
 
         tap(mine, "商品收藏");
-        MyGoodsAttentionActivity favour = open(main, MyGoodsAttentionActivity.class);
+        MyGoodsAttentionActivity favour = next(main, MyGoodsAttentionActivity.class);
         assertEquals(1, ((ViewPager) favour.findViewById(R.id.view_pager)).getCurrentItem());
-        awaitText(root(favour), "草莓奶油蛋糕");
-        awaitText(root(favour), "鲜果园");
+        awaitShown(root(favour), "草莓奶油蛋糕");
+        awaitShown(root(favour), "鲜果园");
 
         tap(mine, "我的足迹");
-        MyFootPrintListActivity footprints = open(main, MyFootPrintListActivity.class);
-        awaitText(root(footprints), "葱油拌面");
+        MyFootPrintListActivity footprints = next(main, MyFootPrintListActivity.class);
+        awaitShown(root(footprints), "葱油拌面");
         assertFalse(shows(root(footprints), "草莓奶油蛋糕"));
     }
 
@@ -110,7 +111,8 @@ public class MineTest {
 
     @Test
     public void boundInviterIsKeptAndListed() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         View mine = mineTab(main);
         bindInviter(main, mine, "13900000001");
         ApiStore st = ApiHarness.server().store();
@@ -119,15 +121,16 @@ public class MineTest {
         assertTrue(ApiHarness.await(() -> !shows(mine, "绑定邀请人"), 5000));
 
         tap(mine, "我的邀请");
-        MyInviteActivity invite = open(main, MyInviteActivity.class);
+        MyInviteActivity invite = next(main, MyInviteActivity.class);
         TestViews.click(root(invite), "我的邀请人");
-        awaitText(root(invite), "小李");
+        awaitShown(root(invite), "小李");
         assertTrue(shows(root(invite), "13900000001"));
     }
 
     @Test
     public void unknownInviterIsRefusedWithTheServerMessage() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         View mine = mineTab(main);
         bindInviter(main, mine, "13911112222");
         assertTrue(ApiHarness.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -137,9 +140,10 @@ public class MineTest {
 
     @Test
     public void settingClearsCacheOpensArticlesAndSignsOut() throws Exception {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         tap(mineTab(main), "设置");
-        SettingActivity setting = open(main, SettingActivity.class);
+        SettingActivity setting = next(main, SettingActivity.class);
         File cached = new File(setting.getCacheDir(), "poster.tmp");
         Files.write(cached.toPath(), new byte[8192]);
         tap(root(setting), "清除缓存");

@@ -1,5 +1,10 @@
 package com.dorlavan.syas.fcshop;
 
+import static com.dorlavan.syas.fcshop.AppFlow.call;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.open;
+import static com.dorlavan.syas.fcshop.AppFlow.returnTo;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,9 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,42 +50,8 @@ import server.ApiStore;
 public class PaoTuiTest {
     private MainActivity main;
 
-    /**
-     * ButterKnife lets one click through until the main looper runs its re-enable task; a test
-     * that ends before that leaves every later click ignored (the looper is reset, the flag is
-     * static). Each test starts with clicks enabled.
-     */
-    static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        quiet();
-        // 崩溃上报 SDK 接管了 JVM 的未捕获异常处理，会结束整个测试进程；换回 JVM 自己的
-        Thread.setDefaultUncaughtExceptionHandler(null);
-    }
-
-    /**
-     * Robolectric never destroys the screens a test built, so they stay on the (static) event bus
-     * and answer the next tests' events too, each one sending its own requests. Drop them all.
-     */
-    static void quiet() {
-        try {
-            java.lang.reflect.Field f = de.greenrobot.event.EventBus.class.getDeclaredField("typesBySubscriber");
-            f.setAccessible(true);
-            for (Object s : new java.util.ArrayList<>(((Map<?, ?>) f.get(de.greenrobot.event.EventBus.getDefault())).keySet()))
-                de.greenrobot.event.EventBus.getDefault().unregister(s);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void setUp() {
-        clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -92,40 +60,11 @@ public class PaoTuiTest {
 
     @After
     public void tearDown() {
-        finish();
-    }
-
-    /** The screens this test built, closed by {@link #finish()} so that their timers and polls stop. */
-    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
-
-    /** Creates a screen from intent (or a plain one) as Android would. */
-    static <T extends Activity> T screen(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        OPENED.add(c);
-        return c.setup().get();
-    }
-
-    /**
-     * Lets the screens' last requests answer and Home's status-bar task (a second after it opens)
-     * run while its screen is open, closes the screens, and stops the server.
-     */
-    static void finish() {
-        ApiHarness.settle(1200);
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException | AssertionError ignored) {
-                // 已经关掉的界面
-            }
-        }
-        OPENED.clear();
-        quiet();
-        ApiHarness.settle(300);
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     private View paoTuiTab() {
-        main = screen(MainActivity.class, null);
+        main = open(MainActivity.class);
         main.findViewById(R.id.rb_paotui).performClick();
         ApiHarness.settle(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments())
@@ -133,39 +72,17 @@ public class PaoTuiTest {
         throw new AssertionError("no errands tab");
     }
 
-    /** Taps the shown text as a person does: the nearest view around it that takes clicks. */
-    static void tap(View root, String text) {
-        View v = TestViews.find(root, text);
-        assertNotNull("no view shows " + text + " in " + TestViews.texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Runs the activity that host started for a result, and hands its result back to host. */
-    private <T extends Activity> T started(Activity host, Class<T> cls) {
-        Intent next = shadowOf(host).peekNextStartedActivityForResult().intent;
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return screen(cls, next);
-    }
-
-    private void giveBack(Activity host, Activity child) {
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertTrue(child.isFinishing());
-        shadowOf(host).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        ApiHarness.settle(300);
-    }
-
     /** On ShouJianMessageActivity: picks a place by keyword on the map screen, fills the contact and saves. */
     private void newAddress(ShouJianMessageActivity form, String keyword, String name) {
         form.findViewById(R.id.tv_map_choose_address).performClick();
         ApiHarness.settle(200);
-        MapChoosePOIActivity map = started(form, MapChoosePOIActivity.class);
+        MapChoosePOIActivity map = next(form, MapChoosePOIActivity.class);
         ((EditText) map.findViewById(R.id.et_keyword)).setText(keyword);
         map.findViewById(R.id.tv_search).performClick();
         RecyclerView places = map.findViewById(R.id.recycler);
         assertTrue(ApiHarness.await(() -> places.getAdapter().getItemCount() > 0 && places.getChildCount() > 0, 5000));
         places.getChildAt(0).performClick();
-        giveBack(form, map);
+        returnTo(form, map);
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_tel)).setText("13900001111");
         form.findViewById(R.id.btn_save_and_use).performClick();
@@ -176,13 +93,13 @@ public class PaoTuiTest {
     public void errandTakesAddressesShowsPriceAndOrders() {
         View tab = paoTuiTab();
         tap(tab, "收件");
-        ShouJianMessageActivity to = started(main, ShouJianMessageActivity.class);
+        ShouJianMessageActivity to = next(main, ShouJianMessageActivity.class);
         newAddress(to, "火车站", "王五");
-        giveBack(main, to);
+        returnTo(main, to);
         tap(tab, "取件");
-        ShouJianMessageActivity from = started(main, ShouJianMessageActivity.class);
+        ShouJianMessageActivity from = next(main, ShouJianMessageActivity.class);
         newAddress(from, "百货", "赵六");
-        giveBack(main, from);
+        returnTo(main, from);
         ApiStore st = ApiHarness.server().store();
         Map<String, Object> a = st.runAddresses.get(1), b = st.runAddresses.get(0);
         String price = st.errandPrice(ApiStore.km(ApiStore.s(a.get("lat")), ApiStore.s(a.get("lng")), ApiStore.s(b.get("lat")), ApiStore.s(b.get("lng"))));
@@ -220,21 +137,8 @@ public class PaoTuiTest {
         assertTrue(ApiHarness.server().store().runOrders.isEmpty());
     }
 
-    /** Sends one request to the stand-in as the signed-in user, the way the app's HttpUtils does. */
-    static String post(String route, String form) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
-                    + ApiHarness.server().port() + "/api.php?s=" + route).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write((form + "&token=" + UserManager.TOKEN).getBytes("UTF-8"));
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void keptAddress(String name, String lat, String lng) {
-        post("Runfrontorder/AddressAdd", "name=" + name + "&tel=13900002222&address_poi=" + name + "家&address=1号&lat=" + lat + "&lng=" + lng + "&type=0");
+        call("Runfrontorder/AddressAdd", "name", name, "tel", "13900002222", "address_poi", name + "家", "address", "1号", "lat", lat, "lng", lng, "type", "0");
     }
 
     @Test
@@ -242,30 +146,30 @@ public class PaoTuiTest {
         keptAddress("Kim", "46.6519", "131.1623");
         keptAddress("Lee", "46.6442", "131.1553");
         ApiStore st = ApiHarness.server().store();
-        ShouJianMessageActivity form = screen(ShouJianMessageActivity.class,
+        ShouJianMessageActivity form = open(ShouJianMessageActivity.class,
                 new Intent().putExtra("type", 0));
         View root = form.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "Kim") != null, 5000));
         RecyclerView rows = form.findViewById(R.id.recycler_address);
         rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
-        EditAddressActivity edit = started(form, EditAddressActivity.class);
+        EditAddressActivity edit = next(form, EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_name)).setText("Lee Ann");
         edit.findViewById(R.id.btn_save_and_use).performClick();
         assertTrue(ApiHarness.await(edit::isFinishing, 5000));
         assertEquals("Lee Ann", st.runAddresses.get(0).get("name"));
-        giveBack(form, edit);
+        returnTo(form, edit);
         assertTrue("a changed address is used", form.isFinishing());
         assertEquals(103, shadowOf(form).getResultCode());
 
-        form = screen(ShouJianMessageActivity.class, new Intent().putExtra("type", 1));
+        form = open(ShouJianMessageActivity.class, new Intent().putExtra("type", 1));
         View root2 = form.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root2, "Kim") != null, 5000));
         ((RecyclerView) form.findViewById(R.id.recycler_address)).getChildAt(1).findViewById(R.id.btn_edit).performClick();
-        edit = started(form, EditAddressActivity.class);
+        edit = next(form, EditAddressActivity.class);
         edit.findViewById(R.id.btn_delete_address).performClick();
         TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue(ApiHarness.await(edit::isFinishing, 5000));
-        giveBack(form, edit);
+        returnTo(form, edit);
         assertEquals(1, st.runAddresses.size());
         assertNull(TestViews.find(root2, "Kim"));
         assertNotNull(TestViews.find(root2, "Lee Ann"));
@@ -278,19 +182,19 @@ public class PaoTuiTest {
         ApiStore st = ApiHarness.server().store();
         String to = ApiStore.s(st.runAddresses.get(1).get("id")), from = ApiStore.s(st.runAddresses.get(0).get("id"));
         // 一张已付款的跑腿单（App 只有微信和支付宝，都不会到账；这里在服务端用余额付）
-        post("Runfrontorder/pay", "type=1&address_id=" + to + "&take_address_id=" + from + "&notes=轻放&payment_id=3");
+        call("Runfrontorder/pay", "type", "1", "address_id", to, "take_address_id", from, "notes", "轻放", "payment_id", "3");
         Map<String, Object> order = st.runOrders.get(0);
         assertEquals("194.00", st.user.get("balance"));
 
-        PaoTuiOrderListActivity list = screen(PaoTuiOrderListActivity.class, null);
+        PaoTuiOrderListActivity list = open(PaoTuiOrderListActivity.class);
         View root = list.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "待接单") != null, 5000));
         tap(root, "待接单");
-        PaoTuiOrderDetilsActivity detail = startedPlain(list, PaoTuiOrderDetilsActivity.class);
+        PaoTuiOrderDetilsActivity detail = next(list, PaoTuiOrderDetilsActivity.class);
         View droot = detail.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(droot, "轻放") != null, 5000));
         detail.findViewById(R.id.btn_request_refund).performClick();
-        PaoTuiRefundActivity refund = startedPlain(detail, PaoTuiRefundActivity.class);
+        PaoTuiRefundActivity refund = next(detail, PaoTuiRefundActivity.class);
         View rroot = refund.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(rroot, ApiStore.s(order.get("order_no"))) != null, 5000));
         refund.findViewById(R.id.btn_submit).performClick();
@@ -303,15 +207,8 @@ public class PaoTuiTest {
         assertEquals("未接单的退款退回余额", "200.00", st.user.get("balance"));
         assertTrue(ApiHarness.await(() -> TestViews.find(root, "已退款") != null, 5000));
         tap(root, "已退款");
-        PaoTuiOrderShouHouDetailActivity after = startedPlain(list, PaoTuiOrderShouHouDetailActivity.class);
+        PaoTuiOrderShouHouDetailActivity after = next(list, PaoTuiOrderShouHouDetailActivity.class);
         View aroot = after.getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(aroot, "退款成功") != null, 5000));
-    }
-
-    private <T extends Activity> T startedPlain(Activity host, Class<T> cls) {
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return screen(cls, next);
     }
 }

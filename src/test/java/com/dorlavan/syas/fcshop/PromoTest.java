@@ -1,7 +1,9 @@
 package com.dorlavan.syas.fcshop;
 
+import static com.dorlavan.syas.fcshop.AppFlow.awaitShown;
+import static com.dorlavan.syas.fcshop.AppFlow.shown;
+import static com.dorlavan.syas.fcshop.AppFlow.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,26 +52,21 @@ public class PromoTest {
 
     @Before
     public void setUp() {
-        PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
-        main = PaoTuiTest.screen(MainActivity.class, null);
+        main = AppFlow.open(MainActivity.class);
         st = ApiHarness.server().store();
     }
 
     @After
     public void tearDown() {
-        PaoTuiTest.finish();
+        AppFlow.finish();
     }
 
     /** Starts the activity that host asked for (its caller's own intent) and waits until it shows text. */
     private static <T extends Activity> T next(Activity host, Class<T> cls, String text) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("nothing started from " + host, intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = PaoTuiTest.screen(cls, intent);
-        View root = a.getWindow().getDecorView();
-        assertTrue(text + " in " + TestViews.texts(root), ApiHarness.await(() -> shows(root, text), 8000));
+        T a = AppFlow.next(host, cls);
+        awaitShown(a, text);
         return a;
     }
 
@@ -77,25 +74,6 @@ public class PromoTest {
     private <T extends Activity> T open(Class<T> cls, String text) {
         main.startActivity(new Intent(main, cls));
         return next(main, cls, text);
-    }
-
-    /** Whether some shown text contains part. */
-    static boolean shows(View root, String part) {
-        for (String t : TestViews.texts(root)) if (t.contains(part)) return true;
-        return false;
-    }
-
-    /** Taps the list row that shows part. */
-    static void tapRow(View root, String part) {
-        for (String t : TestViews.texts(root))
-            if (t.contains(part)) {
-                View v = TestViews.find(root, t);
-                while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                v.performClick();
-                ApiHarness.settle(100);
-                return;
-            }
-        throw new AssertionError("no row shows " + part);
     }
 
     private static void goesToShop(Activity from, String shopId, String goodsId) {
@@ -112,7 +90,7 @@ public class PromoTest {
         assertTrue(ApiHarness.await(() -> sale.getSupportFragmentManager().findFragmentByTag("kuaiqiangshoudialog") != null, 5000));
         DialogFragment gift = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("kuaiqiangshoudialog");
         ApiHarness.settle(100);
-        assertTrue(shows(gift.getDialog().getWindow().getDecorView(), "快抢手红包"));
+        assertTrue(shown(gift.getDialog().getWindow().getDecorView()).contains("快抢手红包"));
         assertTrue("given with the offer", st.hasCoupon("6"));
         gift.getDialog().findViewById(R.id.btn_lijicanyu).performClick();
         ApiHarness.settle(100);
@@ -126,9 +104,9 @@ public class PromoTest {
         KuaiYaShengXianActivity fresh = open(KuaiYaShengXianActivity.class, "烟台苹果");
         View root = fresh.getWindow().getDecorView();
         RecyclerView goods = fresh.findViewById(R.id.recycler_recommend);
-        assertTrue(ApiHarness.await(() -> CouponTest.row(goods, "烟台苹果") != null, 5000));
+        assertTrue(ApiHarness.await(() -> AppFlow.row(goods, "烟台苹果") != null, 5000));
         for (int k = 0; k < 3; k++) {
-            View row = CouponTest.row(goods, "烟台苹果");
+            View row = AppFlow.row(goods, "烟台苹果");
             row.findViewById(R.id.add_btn).performClick();
             int n = k + 1;
             assertTrue(ApiHarness.await(() -> st.cartCountOf("2001") == n, 5000));
@@ -145,7 +123,7 @@ public class PromoTest {
     @Test
     public void carnivalListsBargainsAndGoesToTheShop() {
         KuangHuanMainActivity carnival = open(KuangHuanMainActivity.class, "草莓奶油蛋糕");
-        assertTrue(shows(carnival.getWindow().getDecorView(), "￥108.00"));
+        assertTrue(shown(carnival.getWindow().getDecorView()).contains("￥108.00"));
         tapRow(carnival.getWindow().getDecorView(), "葱油拌面");
         goesToShop(carnival, "1", "1002");
     }
@@ -159,9 +137,9 @@ public class PromoTest {
         assertTrue(ApiHarness.await(() -> goods.getSupportFragmentManager().findFragmentByTag("lingyuangou") != null, 5000));
         DialogFragment submit = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("lingyuangou");
         View d = submit.getDialog().getWindow().getDecorView();
-        assertTrue(ApiHarness.await(() -> shows(d, "5.00"), 5000)); // 1.00 + 配送费 4.00
+        assertTrue(ApiHarness.await(() -> shown(d).contains("5.00"), 5000)); // 1.00 + 配送费 4.00
         PopupWindow useAddress = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(shows(useAddress.getContentView(), "文三路 120 号 3 幢"));
+        assertTrue(shown(useAddress.getContentView()).contains("文三路 120 号 3 幢"));
         useAddress.getContentView().findViewById(R.id.shadowLayout21).performClick();
         ApiHarness.settle(100);
         d.findViewById(R.id.btn_submit).performClick();
@@ -180,7 +158,7 @@ public class PromoTest {
     @Test
     public void secondItemListsGoodsAndGoesToTheShop() {
         DiErDanBanJiaActivity half = open(DiErDanBanJiaActivity.class, "薯片 原味");
-        View row = CouponTest.row(half.findViewById(R.id.recycler_qiang), "西瓜果切");
+        View row = AppFlow.row(half.findViewById(R.id.recycler_qiang), "西瓜果切");
         TestViews.click(row, "抢购");
         goesToShop(half, "2", "2003");
     }
@@ -188,7 +166,7 @@ public class PromoTest {
     @Test
     public void groupBuyListsGroupsAndGoesToTheGoods() {
         PinTuanMainActivity group = open(PinTuanMainActivity.class, "烟台苹果");
-        assertTrue(shows(group.getWindow().getDecorView(), "7.92")); // 9.90 的 8 折团购价
+        assertTrue(shown(group.getWindow().getDecorView()).contains("7.92")); // 9.90 的 8 折团购价
         tapRow(group.getWindow().getDecorView(), "烟台苹果");
         next(group, GoodsDetailsActivity.class, "烟台苹果");
     }

@@ -1,8 +1,7 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,7 +27,7 @@ public class ShareTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     private static boolean toasted(String text) {
@@ -37,9 +36,10 @@ public class ShareTest {
 
     @Test
     public void shareDialogsSayWeChatIsNotInstalled() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         tap(mineTab(main), "分享海报");
-        tap(MineFlow.dialogShowing("分享小程序"), "分享小程序");
+        tap(AppFlow.dialogShowing("分享小程序"), "分享小程序");
         assertTrue(toasted("您还没有安装微信"));
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
 
@@ -49,7 +49,7 @@ public class ShareTest {
         LingYuanGouGoodsDetailsActivity goods = Robolectric.buildActivity(LingYuanGouGoodsDetailsActivity.class, intent).setup().get();
         ApiHarness.settle(500);
         goods.findViewById(R.id.iv_share).performClick();
-        tap(MineFlow.dialogShowing("朋友圈"), "微信");
+        tap(AppFlow.dialogShowing("朋友圈"), "微信");
         assertTrue(toasted("您还没有安装微信"));
         // the request was built and handed to the SDK, which turned it down
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,34 +30,34 @@ import java.util.List;
 /** Job 3: sign-in with an SMS code from the Mine tab, sign-out, and an expired token. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private ActivityController<MainActivity> main;
+    private MainActivity main;
 
     @Before
     public void setUp() {
         UserManager.logout();
         MainActivity.map.clear();
         ApiHarness.start();
-        main = StartTest.launchAndAccept();
+        main = AppFlow.startApp();
         ApiHarness.settle(300);
-        StartTest.started(main.get());
+        StartTest.started(main);
     }
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     private List<String> mine() {
-        return StartTest.shown(main.get(), NewMineFragment.class);
+        return StartTest.shown(main, NewMineFragment.class);
     }
 
     /** The Mine tab signed out opens LoginActivity; the screen is built from that intent. */
     private LoginActivity openLoginFromMine() {
-        main.get().findViewById(R.id.rb_four).performClick();
+        main.findViewById(R.id.rb_four).performClick();
         ApiHarness.settle(300);
         assertTrue(mine().contains("未登录"));
         Intent login = null;
-        for (Intent i; (i = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
             if (LoginActivity.class.getName().equals(i.getComponent().getClassName())) {
                 login = i;
             }
@@ -95,8 +94,8 @@ public class SignInTest {
         assertTrue(ApiHarness.await(() -> mine().contains("橙子用户") && mine().contains("138****0000"), 5000));
         // 优惠券张数：服务端给新用户发的未使用券
         String coupons = unusedCoupons();
-        assertTrue(ApiHarness.await(() -> coupons.contentEquals(((TextView) main.get().findViewById(R.id.textView50)).getText()), 5000));
-        assertEquals(coupons, ((TextView) main.get().findViewById(R.id.tv_quan_nums)).getText().toString());
+        assertTrue(ApiHarness.await(() -> coupons.contentEquals(((TextView) main.findViewById(R.id.textView50)).getText()), 5000));
+        assertEquals(coupons, ((TextView) main.findViewById(R.id.tv_quan_nums)).getText().toString());
         assertFalse("0".equals(coupons));
         assertFalse(mine().contains("未登录"));
     }
@@ -140,14 +139,14 @@ public class SignInTest {
     @Test
     public void signOutFromSettingsReturnsMineToSignedOut() {
         TestUser.signIn();
-        main.get().findViewById(R.id.rb_four).performClick();
+        main.findViewById(R.id.rb_four).performClick();
         assertTrue(ApiHarness.await(() -> mine().contains("橙子用户"), 5000));
         String token = UserManager.getToken();
 
-        main.get().findViewById(R.id.ll_setting).performClick();
-        Intent settings = shadowOf(main.get()).getNextStartedActivity();
+        main.findViewById(R.id.ll_setting).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        main.pause();
+        AppFlow.controller(main).pause();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         setting.findViewById(R.id.destroy).performClick();
         TestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
@@ -157,7 +156,7 @@ public class SignInTest {
         assertFalse(ApiHarness.server().store().tokens.containsKey(token));
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
 
-        main.resume();
+        AppFlow.controller(main).resume();
         assertTrue(mine().contains("未登录"));
         assertFalse(mine().contains("橙子用户"));
     }
@@ -166,10 +165,10 @@ public class SignInTest {
     public void expiredTokenOpensLogin() {
         TestUser.signIn();
         ApiHarness.server().store().tokens.clear();
-        main.get().findViewById(R.id.rb_four).performClick();
+        main.findViewById(R.id.rb_four).performClick();
         assertTrue(ApiHarness.await(() -> !UserManager.IS_LOGIN, 5000));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, LitePal.findAll(LoginBean.class).size());
     }

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -50,19 +49,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
-    }
-
-    /** Launches SplashActivity as the app does, accepts the consent dialog and opens MainActivity. */
-    static ActivityController<MainActivity> launchAndAccept() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue("consent dialog shows", consent.isShowing());
-        TestViews.click(consent.getWindow().getDecorView(), "同意");
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(MainActivity.class, next).setup();
+        AppFlow.finish();
     }
 
     static <T extends Fragment> T fragment(Fragment parent, MainActivity main, Class<T> cls) {
@@ -111,7 +98,7 @@ public class StartTest {
         // 用户先前选好的收货地址（老街面馆附近）：滨江便利店不送到这里
         PrefUtils.putParameter("Latitude", "30.2710");
         PrefUtils.putParameter("Longitude", "120.1310");
-        MainActivity main = launchAndAccept().get();
+        MainActivity main = AppFlow.startApp();
 
         // 首页：服务端的店铺（按地址过滤）和店里的商品、特价商品
         assertTrue(ApiHarness.await(() -> shown(main, HomeFragmentItemPager2.class).contains("老街面馆"), 8000));

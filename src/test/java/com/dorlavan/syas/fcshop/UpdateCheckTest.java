@@ -1,8 +1,8 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.shows;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class UpdateCheckTest {
     @After
     public void tearDown() {
         XUpdate.setHttpClient(null);
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     private static boolean prompted() {
@@ -46,7 +46,8 @@ public class UpdateCheckTest {
     @Test
     public void onlyANewerVersionIsOffered() {
         ApiHarness.server().setLatestVersion(BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME);
-        MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        AppFlow.main();
         ApiHarness.settle(2000);
         assertFalse(prompted());
 

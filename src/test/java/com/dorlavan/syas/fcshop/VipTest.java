@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -34,7 +33,6 @@ public class VipTest {
 
     @Before
     public void setUp() {
-        PaoTuiTest.clicksEnabled();
         ApiHarness.start();
         TestUser.signIn();
         st = ApiHarness.server().store();
@@ -42,14 +40,14 @@ public class VipTest {
 
     @After
     public void tearDown() {
-        PaoTuiTest.finish();
+        AppFlow.finish();
     }
 
     /** VipBenefitsActivity as the mine page's VIP card opens it (level id - 1). */
     private VipBenefitsActivity benefits() {
-        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
+        MainActivity main = AppFlow.open(MainActivity.class);
         VipBenefitsActivity.forward(main, Integer.parseInt(ApiStore.s(st.user.get("level_id"))) - 1);
-        return PaoTuiTest.screen(VipBenefitsActivity.class, shadowOf(main).getNextStartedActivity());
+        return AppFlow.next(main, VipBenefitsActivity.class);
     }
 
     @Test
@@ -73,7 +71,7 @@ public class VipTest {
 
     @Test
     public void vipSwellsItsCoupon() {
-        PaoTuiTest.post("level/pay", "type=1&payment_id=3"); // 已是月卡会员（以余额开通）
+        AppFlow.call("level/pay", "type", "1", "payment_id", "3"); // 已是月卡会员（以余额开通）
         assertEquals("1", st.user.get("level_id"));
         VipBenefitsActivity screen = benefits();
         View root = screen.getWindow().getDecorView();
@@ -90,7 +88,7 @@ public class VipTest {
 
     @Test
     public void homeOffersVipAndAlipayLeavesItUnpaid() {
-        MainActivity main = PaoTuiTest.screen(MainActivity.class, null);
+        MainActivity main = AppFlow.open(MainActivity.class);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof HomeFragment) home = (HomeFragment) f;
@@ -104,14 +102,14 @@ public class VipTest {
         View d = offer.getDialog().getWindow().getDecorView();
         assertNotNull(TestViews.find(d, "月卡会员"));
         assertNotNull(TestViews.find(d, "￥99.00"));
-        PaoTuiTest.tap(d, "年卡会员");
+        AppFlow.tap(d, "年卡会员");
         ApiHarness.settle(100);
         d.findViewById(R.id.btn_buy).performClick();
         ApiHarness.settle(300);
         BottomPayDialog pay = null;
         for (Fragment f : offer.getChildFragmentManager().getFragments())
             if (f instanceof BottomPayDialog) pay = (BottomPayDialog) f;
-        PaoTuiTest.tap(pay.getDialog().getWindow().getDecorView(), "支付宝支付");
+        AppFlow.tap(pay.getDialog().getWindow().getDecorView(), "支付宝支付");
         assertTrue(ApiHarness.await(() -> "支付失败,请重新下单".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("Alipay stays unpaid", "0", st.user.get("level_id"));
         assertEquals("200.00", st.user.get("balance"));

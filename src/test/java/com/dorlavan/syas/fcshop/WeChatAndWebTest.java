@@ -1,10 +1,10 @@
 package com.dorlavan.syas.fcshop;
 
-import static com.dorlavan.syas.fcshop.MineFlow.mineTab;
-import static com.dorlavan.syas.fcshop.MineFlow.open;
-import static com.dorlavan.syas.fcshop.MineFlow.root;
-import static com.dorlavan.syas.fcshop.MineFlow.shows;
-import static com.dorlavan.syas.fcshop.MineFlow.tap;
+import static com.dorlavan.syas.fcshop.AppFlow.mineTab;
+import static com.dorlavan.syas.fcshop.AppFlow.next;
+import static com.dorlavan.syas.fcshop.AppFlow.root;
+import static com.dorlavan.syas.fcshop.AppFlow.shows;
+import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ public class WeChatAndWebTest {
 
     @After
     public void tearDown() {
-        ApiHarness.stop();
+        AppFlow.finish();
     }
 
     /** WeChat starts the callback screen and hands it its answer, as the SDK's handler does. */
@@ -51,15 +51,16 @@ public class WeChatAndWebTest {
 
     @Test
     public void weChatAnswersAreHandled() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = 0;
         assertTrue(answer(shared).isFinishing());
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         // the order page that asked WeChat to sign in (for a claim) takes the code to the server
-        String added = MineFlow.api("buy/add", "goods_id", "3002", "stock", "1", "address_id", "1");
-        Intent intent = new Intent(main, TabOrderDetailsActivity.class).putExtra("order_id", added.replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1"));
+        String added = AppFlow.order("3002", "1", "");
+        Intent intent = new Intent(main, TabOrderDetailsActivity.class).putExtra("order_id", added);
         Robolectric.buildActivity(TabOrderDetailsActivity.class, intent).setup();
         ApiHarness.settle(1000);
         SendAuth.Resp signIn = new SendAuth.Resp();
@@ -76,19 +77,20 @@ public class WeChatAndWebTest {
 
     @Test
     public void webPagesOpenTheArticlesThatSettingAndMineLink() {
-        MainActivity main = MineFlow.startSignedIn();
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
         View mine = mineTab(main);
         tap(mine, "设置");
-        SettingActivity setting = open(main, SettingActivity.class);
+        SettingActivity setting = next(main, SettingActivity.class);
         tap(root(setting), "了解我们");
-        BaseWebActivity about = open(setting, BaseWebActivity.class);
+        BaseWebActivity about = next(setting, BaseWebActivity.class);
         assertTrue(shows(root(about), "了解平台"));
         assertEquals("https://shop.example/index.php?s=article/index/id/29.html",
                 shadowOf((WebView) about.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         tap(mine, "商家入驻");
         assertTrue(ApiHarness.await(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        BaseWebActivity center = open(main, BaseWebActivity.class);
+        BaseWebActivity center = next(main, BaseWebActivity.class);
         assertTrue(shows(root(center), "商家中心"));
         assertEquals("https://app.example/merchant", shadowOf((WebView) center.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

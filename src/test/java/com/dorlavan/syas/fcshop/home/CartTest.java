@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
@@ -34,7 +36,7 @@ public class CartTest {
 
     @Before
     public void setUp() {
-        Steps.reset();
+        ApiHarness.start();
         TestUser.signIn();
         store = ApiHarness.server().store();
         store.setCart("1002", Collections.emptyList(), 2);
@@ -43,13 +45,18 @@ public class CartTest {
 
     @After
     public void tearDown() {
-        Steps.end();
+        AppFlow.finish();
     }
 
     private static ShopCartActivity openCart() {
-        ShopCartActivity cart = Steps.show(ShopCartActivity.class, new Intent());
-        Steps.see(cart, "老街面馆", "葱油拌面", "鲜果园", "西瓜果切", "大盒");
+        ShopCartActivity cart = AppFlow.open(ShopCartActivity.class, new Intent());
+        AppFlow.awaitShown(cart, "老街面馆", "葱油拌面", "鲜果园", "西瓜果切", "大盒");
         return cart;
+    }
+
+    /** The cart line that shows goods: the row of its shop's own list, inside the shop's row. */
+    private static View line(Activity cart, String goods) {
+        return AppFlow.row(AppFlow.row(AppFlow.root(cart), goods), goods);
     }
 
     private static String lineId(ApiStore store, String goodsId) {
@@ -64,16 +71,16 @@ public class CartTest {
     @Test
     public void cartListsLinesByShopTotalFollowsSelectionAndChecksOut() {
         ShopCartActivity cart = openCart();
-        assertEquals("¥0.00", Steps.text(Steps.root(cart), R.id.tv_total_price));
-        Steps.row(Steps.root(cart), "葱油拌面").findViewById(R.id.checkbox_child).performClick();
-        assertEquals("¥24.00", Steps.text(Steps.root(cart), R.id.tv_total_price));
-        Steps.row(Steps.root(cart), "鲜果园").findViewById(R.id.cb_group).performClick();
-        assertEquals("¥49.00", Steps.text(Steps.root(cart), R.id.tv_total_price));
-        Steps.row(Steps.root(cart), "葱油拌面").findViewById(R.id.checkbox_child).performClick();
-        assertEquals("¥25.00", Steps.text(Steps.root(cart), R.id.tv_total_price));
+        assertEquals("¥0.00", AppFlow.text(AppFlow.root(cart), R.id.tv_total_price));
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        assertEquals("¥24.00", AppFlow.text(AppFlow.root(cart), R.id.tv_total_price));
+        AppFlow.row(AppFlow.root(cart), "鲜果园").findViewById(R.id.cb_group).performClick();
+        assertEquals("¥49.00", AppFlow.text(AppFlow.root(cart), R.id.tv_total_price));
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        assertEquals("¥25.00", AppFlow.text(AppFlow.root(cart), R.id.tv_total_price));
 
         cart.findViewById(R.id.btn_jiesuan).performClick();
-        Intent confirm = Steps.next(OrderConfirmActivity.class);
+        Intent confirm = AppFlow.next(cart, OrderConfirmActivity.class).getIntent();
         assertEquals("cart", confirm.getStringExtra("buy_type"));
         assertEquals(lineId(store, "2003") + ",", confirm.getStringExtra("ids"));
     }
@@ -82,16 +89,16 @@ public class CartTest {
     public void quantityChangesOnTheServerAndBeyondStockIsRefused() {
         store.setCart("1003", Collections.emptyList(), 3);
         ShopCartActivity cart = openCart();
-        View line = Steps.row(Steps.root(cart), "葱油拌面");
+        View line = line(cart, "葱油拌面");
         line.findViewById(R.id.tv_add).performClick();
-        ApiHarness.await(() -> "3".equals(Steps.text(Steps.row(Steps.root(cart), "葱油拌面"), R.id.tv_num)), 5000);
+        ApiHarness.await(() -> "3".equals(AppFlow.text(line(cart, "葱油拌面"), R.id.tv_num)), 5000);
         assertEquals(3, ApiStore.i(store.cartLine("1002", Collections.emptyList()).get("stock")));
 
         // 凉拌黄瓜 has 3 in stock: the server refuses a fourth
-        Steps.row(Steps.root(cart), "凉拌黄瓜").findViewById(R.id.tv_add).performClick();
+        line(cart, "凉拌黄瓜").findViewById(R.id.tv_add).performClick();
         ApiHarness.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", Steps.text(Steps.row(Steps.root(cart), "凉拌黄瓜"), R.id.tv_num));
+        assertEquals("3", AppFlow.text(line(cart, "凉拌黄瓜"), R.id.tv_num));
         assertEquals(3, ApiStore.i(store.cartLine("1003", Collections.emptyList()).get("stock")));
     }
 
@@ -99,29 +106,29 @@ public class CartTest {
     public void deletingALineRemovesItOnTheServer() {
         ShopCartActivity cart = openCart();
         cart.findViewById(R.id.tv_edit).performClick();
-        Steps.row(Steps.root(cart), "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
         cart.findViewById(R.id.btn_delete).performClick();
-        Steps.gone(cart.findViewById(R.id.recycler), "葱油拌面");
+        AppFlow.gone(cart.findViewById(R.id.recycler), "葱油拌面");
         assertNull(store.cartLine("1002", Collections.emptyList()));
         assertEquals(1, store.cart.size());
     }
 
     @Test
     public void homeCartShowsTheServersTotalsForTheChosenLines() {
-        MainActivity main = Steps.startApp();
+        MainActivity main = AppFlow.startApp();
         View home = HomeTest.homePage(main);
-        Steps.see(home, "老街面馆");
+        AppFlow.awaitShown(home, "老街面馆");
         home.findViewById(R.id.iv_shop_cart).performClick();
-        HomeShopCartActivity cart = Steps.open(HomeShopCartActivity.class);
-        Steps.see(cart, "老街面馆", "葱油拌面", "x2", "0个商家");
+        HomeShopCartActivity cart = AppFlow.next(main, HomeShopCartActivity.class);
+        AppFlow.awaitShown(cart, "老街面馆", "葱油拌面", "x2", "0个商家");
 
-        Steps.row(Steps.root(cart), "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
         // 2 × 12.00 + 1.00 packing + 3.00 delivery, as the server priced the chosen line
-        Steps.see(cart, "1个商家", "28.00");
+        AppFlow.awaitShown(cart, "1个商家", "28.00");
         assertTrue((Boolean) store.cartLine("1002", Collections.emptyList()).get("checked"));
 
-        Steps.row(Steps.root(cart), "葱油拌面").findViewById(R.id.checkbox_child).performClick();
-        Steps.see(cart, "0个商家");
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        AppFlow.awaitShown(cart, "0个商家");
         assertEquals(Boolean.FALSE, store.cartLine("1002", Collections.emptyList()).get("checked"));
     }
 }

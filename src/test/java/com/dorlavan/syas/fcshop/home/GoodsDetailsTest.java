@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
 import com.dorlavan.syas.fcshop.dianpu.activity.PingJiaListActivity;
@@ -29,18 +30,18 @@ public class GoodsDetailsTest {
 
     @Before
     public void setUp() {
-        Steps.reset();
+        ApiHarness.start();
         login = TestUser.signIn();
     }
 
     @After
     public void tearDown() {
-        Steps.end();
+        AppFlow.finish();
     }
 
     static GoodsDetailsActivity openGoods(String id) {
         GoodsDetailsActivity.forward(login, id);
-        return Steps.open(GoodsDetailsActivity.class);
+        return AppFlow.next(login, GoodsDetailsActivity.class);
     }
 
     @Test
@@ -48,12 +49,12 @@ public class GoodsDetailsTest {
         ApiHarness.server().store().comments.add(ApiStore.m("id", "c1", "goods_id", "1001", "shop_id", "1", "rating", "5",
                 "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-01 12:00:00"));
         GoodsDetailsActivity goods = openGoods("1001");
-        Steps.see(goods, "红烧牛肉面", "库存：50件", "评价（1）", "汤头很鲜", "老街面馆");
+        AppFlow.awaitShown(goods, "红烧牛肉面", "库存：50件", "评价（1）", "汤头很鲜", "老街面馆");
 
         goods.findViewById(R.id.btn_add_cart).performClick();
-        Steps.tap(Steps.dialogRoot(), "大份");
-        Steps.see(Steps.dialogRoot(), "￥22.00", "库存: 20");
-        Steps.tap(Steps.dialogRoot(), "确定");
+        AppFlow.tap(AppFlow.dialogRoot(), "大份");
+        AppFlow.awaitShown(AppFlow.dialogRoot(), "￥22.00", "库存: 20");
+        AppFlow.tap(AppFlow.dialogRoot(), "确定");
         ApiHarness.await(() -> !ApiHarness.server().store().cart.isEmpty(), 5000);
         ApiStore.M line = ApiHarness.server().store().cart.get(0);
         assertEquals("1001", line.get("goods_id"));
@@ -61,19 +62,19 @@ public class GoodsDetailsTest {
         assertEquals(1, ApiStore.i(line.get("stock")));
 
         goods.findViewById(R.id.btn_shop_cart).performClick();
-        Steps.next(ShopCartActivity.class);
+        AppFlow.next(goods, ShopCartActivity.class);
     }
 
     @Test
     public void favouringTheGoodsIsKeptByTheServer() {
         GoodsDetailsActivity goods = openGoods("2001");
-        Steps.see(goods, "烟台苹果");
+        AppFlow.awaitShown(goods, "烟台苹果");
         goods.findViewById(R.id.toolbar_collect).performClick();
         ApiHarness.await(() -> goods.findViewById(R.id.iv_collect).isSelected(), 5000);
         assertTrue(ApiHarness.server().store().goodsFavor.contains("2001"));
 
         GoodsDetailsActivity again = openGoods("2001");
-        Steps.see(again, "烟台苹果");
+        AppFlow.awaitShown(again, "烟台苹果");
         ApiHarness.await(() -> again.findViewById(R.id.iv_collect).isSelected(), 5000);
         assertTrue(again.findViewById(R.id.iv_collect).isSelected());
     }
@@ -83,6 +84,6 @@ public class GoodsDetailsTest {
         ApiHarness.server().store().comments.add(ApiStore.m("id", "c2", "goods_id", "2001", "shop_id", "2", "rating", "2",
                 "rating_text", "差评", "content", "有点软", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-02 12:00:00"));
         PingJiaListActivity.forward(login, "2001");
-        Steps.see(Steps.open(PingJiaListActivity.class), "有点软", "差评");
+        AppFlow.awaitShown(AppFlow.next(login, PingJiaListActivity.class), "有点软", "差评");
     }
 }

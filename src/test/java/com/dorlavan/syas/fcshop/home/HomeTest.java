@@ -2,7 +2,6 @@ package com.dorlavan.syas.fcshop.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestViews;
@@ -37,12 +37,12 @@ import org.robolectric.annotation.Config;
 public class HomeTest {
     @Before
     public void setUp() {
-        Steps.reset();
+        ApiHarness.start();
     }
 
     @After
     public void tearDown() {
-        Steps.end();
+        AppFlow.finish();
     }
 
     /** The Home tab's page (HomeFragmentItemPager2) inside HomeFragment. */
@@ -61,53 +61,52 @@ public class HomeTest {
 
     @Test
     public void homeListsShopsForTheChosenAddress() {
-        MainActivity main = Steps.startApp();
+        MainActivity main = AppFlow.startApp();
         View home = homePage(main);
-        Steps.see(home, "老街面馆", "红烧牛肉面", "鲜果园", "滨江便利店", "矿泉水 550ml");
+        AppFlow.awaitShown(home, "老街面馆", "红烧牛肉面", "鲜果园", "滨江便利店", "矿泉水 550ml");
 
         home.findViewById(R.id.ll_address).performClick();
-        ChooseReceiveAddressNewActivity choose = Steps.open(ChooseReceiveAddressNewActivity.class);
+        ChooseReceiveAddressNewActivity choose = AppFlow.next(main, ChooseReceiveAddressNewActivity.class);
         choose.findViewById(R.id.ll_search_layout).performClick();
-        Intent searchIntent = Steps.next(SearchReceiveAddressActivity.class);
-        SearchReceiveAddressActivity search = Steps.show(SearchReceiveAddressActivity.class, searchIntent);
+        SearchReceiveAddressActivity search = AppFlow.next(choose, SearchReceiveAddressActivity.class);
         ((EditText) search.findViewById(R.id.cet_address_name)).setText("江南大道");
-        Steps.clickRow(Steps.root(search), "江南大道口公交站");
+        AppFlow.tapRow(AppFlow.root(search), "江南大道口公交站");
         assertTrue(search.isFinishing());
-        shadowOf(choose).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppFlow.returnTo(choose, search);
         assertTrue(choose.isFinishing());
 
         // 滨江: only the shops whose delivery radius reaches it
-        Steps.see(home, "江南大道口公交站", "滨江便利店", "甜心烘焙");
-        Steps.gone(home, "老街面馆");
-        Steps.gone(home, "鲜果园");
+        AppFlow.awaitShown(home, "江南大道口公交站", "滨江便利店", "甜心烘焙");
+        AppFlow.gone(home, "老街面馆");
+        AppFlow.gone(home, "鲜果园");
         assertEquals("30.1708", PrefUtils.getParameter("Latitude"));
     }
 
     @Test
     public void channelOpensItsCategorysShops() {
-        MainActivity main = Steps.startApp();
+        MainActivity main = AppFlow.startApp();
         View home = homePage(main);
-        Steps.see(home, "老街面馆");
-        Steps.tap(home, "水果");
-        HomeCategroyShopListActivity list = Steps.open(HomeCategroyShopListActivity.class);
-        Steps.see(list, "鲜果园");
-        assertEquals(null, TestViews.find(Steps.root(list), "老街面馆"));
+        AppFlow.awaitShown(home, "老街面馆");
+        AppFlow.tap(home, "水果");
+        HomeCategroyShopListActivity list = AppFlow.next(main, HomeCategroyShopListActivity.class);
+        AppFlow.awaitShown(list, "鲜果园");
+        assertEquals(null, TestViews.find(AppFlow.root(list), "老街面馆"));
     }
 
     @Test
     public void categoryScreensListTheServersCategoriesAndGoods() {
-        MainActivity main = Steps.startApp();
+        MainActivity main = AppFlow.startApp();
         main.findViewById(R.id.ll_categary).performClick();
-        CategroyActivity categories = Steps.open(CategroyActivity.class);
-        Steps.see(categories, "生鲜", "餐饮", "水果", "烟台苹果", "烘焙", "草莓奶油蛋糕");
-        Steps.clickRow(Steps.root(categories), "餐饮");
-        Steps.see(categories, "面食", "红烧牛肉面", "饮料零食", "薯片 原味");
+        CategroyActivity categories = AppFlow.next(main, CategroyActivity.class);
+        AppFlow.awaitShown(categories, "生鲜", "餐饮", "水果", "烟台苹果", "烘焙", "草莓奶油蛋糕");
+        AppFlow.tapRow(AppFlow.root(categories), "餐饮");
+        AppFlow.awaitShown(categories, "面食", "红烧牛肉面", "饮料零食", "薯片 原味");
 
         SearchCategroyActivity.forward(categories, "100");
-        SearchCategroyActivity below = Steps.open(SearchCategroyActivity.class);
-        Steps.see(below, "生鲜", "水果", "烟台苹果", "西瓜果切");
+        SearchCategroyActivity below = AppFlow.next(categories, SearchCategroyActivity.class);
+        AppFlow.awaitShown(below, "生鲜", "水果", "烟台苹果", "西瓜果切");
 
-        ClassifyActivity classify = Steps.show(ClassifyActivity.class, new Intent());
-        Steps.see(classify, "滨江便利店", "矿泉水 550ml");
+        ClassifyActivity classify = AppFlow.open(ClassifyActivity.class, new Intent());
+        AppFlow.awaitShown(classify, "滨江便利店", "矿泉水 550ml");
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
@@ -31,42 +32,42 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchTest {
     @Before
     public void setUp() {
-        Steps.reset();
+        ApiHarness.start();
     }
 
     @After
     public void tearDown() {
-        Steps.end();
+        AppFlow.finish();
     }
 
     private static GoodsSearchResult2Activity search(SearchGoodsWithHistroyActivity screen, String word) {
         ((EditText) screen.findViewById(R.id.edit_query)).setText(word);
         screen.findViewById(R.id.iv_search).performClick();
-        return Steps.open(GoodsSearchResult2Activity.class);
+        return AppFlow.next(screen, GoodsSearchResult2Activity.class);
     }
 
     @Test
     public void goodsSearchShowsMatchesAndKeepsHistory() {
-        MainActivity main = Steps.startApp();
-        Steps.see(HomeTest.homePage(main), "老街面馆");
+        MainActivity main = AppFlow.startApp();
+        AppFlow.awaitShown(HomeTest.homePage(main), "老街面馆");
         HomeTest.homePage(main).findViewById(R.id.ll_search).performClick();
-        SearchGoodsWithHistroyActivity screen = Steps.open(SearchGoodsWithHistroyActivity.class);
+        SearchGoodsWithHistroyActivity screen = AppFlow.next(main, SearchGoodsWithHistroyActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_history_content).getVisibility());
 
         GoodsSearchResult2Activity result = search(screen, "牛肉");
-        Steps.see(result, "老街面馆", "红烧牛肉面");
-        assertNull(TestViews.find(Steps.root(result), "鲜果园"));
+        AppFlow.awaitShown(result, "老街面馆", "红烧牛肉面");
+        assertNull(TestViews.find(AppFlow.root(result), "鲜果园"));
 
         // next time the word is in the history; a tap on it searches again
-        SearchGoodsWithHistroyActivity again = Steps.show(SearchGoodsWithHistroyActivity.class,
+        SearchGoodsWithHistroyActivity again = AppFlow.open(SearchGoodsWithHistroyActivity.class,
                 new Intent().putExtra("shop_id", ""));
-        Steps.see(again, "牛肉");
-        Steps.tap(Steps.root(again), "牛肉");
-        Steps.see(Steps.open(GoodsSearchResult2Activity.class), "红烧牛肉面");
+        AppFlow.awaitShown(again, "牛肉");
+        AppFlow.tap(AppFlow.root(again), "牛肉");
+        AppFlow.awaitShown(AppFlow.next(again, GoodsSearchResult2Activity.class), "红烧牛肉面");
 
         // cleared after the confirm
         again.findViewById(R.id.clear_all_records).performClick();
-        TestViews.click(Steps.dialogRoot(), "确定");
+        TestViews.click(AppFlow.dialogRoot(), "确定");
         View history = again.findViewById(R.id.ll_history_content);
         ApiHarness.await(() -> history.getVisibility() == View.GONE, 5000);
         assertEquals(View.GONE, history.getVisibility());
@@ -74,37 +75,37 @@ public class SearchTest {
 
     @Test
     public void goodsSearchWithNoMatchShowsTheEmptyState() {
-        SearchGoodsWithHistroyActivity screen = Steps.show(SearchGoodsWithHistroyActivity.class,
+        SearchGoodsWithHistroyActivity screen = AppFlow.open(SearchGoodsWithHistroyActivity.class,
                 new Intent().putExtra("shop_id", ""));
         GoodsSearchResult2Activity result = search(screen, "榴莲");
-        Steps.see(result, "暂无数据");
-        assertNull(TestViews.find(Steps.root(result), "老街面馆"));
+        AppFlow.awaitShown(result, "暂无数据");
+        assertNull(TestViews.find(AppFlow.root(result), "老街面馆"));
     }
 
     @Test
     public void shopSearchListsMatchingShopsAndOpensOne() {
-        DianPuSearchActivity screen = Steps.show(DianPuSearchActivity.class, new Intent());
-        Steps.see(screen, "老街面馆", "鲜果园");
+        DianPuSearchActivity screen = AppFlow.open(DianPuSearchActivity.class, new Intent());
+        AppFlow.awaitShown(screen, "老街面馆", "鲜果园");
         EditText query = screen.findViewById(R.id.edit_query);
         query.requestFocus();
         shadowOf(screen).setCurrentFocus(query);
         query.setText("果");
         query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        Steps.see(screen, "鲜果园");
-        Steps.gone(Steps.root(screen), "老街面馆");
-        Steps.clickRow(Steps.root(screen), "鲜果园");
-        assertEquals("2", Steps.next(ShopDetailActivity.class).getStringExtra("shop_id"));
+        AppFlow.awaitShown(screen, "鲜果园");
+        AppFlow.gone(AppFlow.root(screen), "老街面馆");
+        AppFlow.tapRow(AppFlow.root(screen), "鲜果园");
+        assertEquals("2", AppFlow.next(screen, ShopDetailActivity.class).getIntent().getStringExtra("shop_id"));
     }
 
     @Test
     public void searchInsideAShopListsItsMatchingGoods() {
         ShopDetailActivity shop = ShopPageTest.openShop(TestUser.signIn(), "1");
-        Steps.see(shop, "老街面馆");
+        AppFlow.awaitShown(shop, "老街面馆");
         shop.findViewById(R.id.ll_search).performClick();
-        ShopSearchGoodsListActivity search = Steps.open(ShopSearchGoodsListActivity.class);
+        ShopSearchGoodsListActivity search = AppFlow.next(shop, ShopSearchGoodsListActivity.class);
         ((EditText) search.findViewById(R.id.edit_query)).setText("面");
         search.findViewById(R.id.btn_search).performClick();
-        Steps.see(search, "红烧牛肉面", "葱油拌面");
-        assertNull(TestViews.find(Steps.root(search), "凉拌黄瓜"));
+        AppFlow.awaitShown(search, "红烧牛肉面", "葱油拌面");
+        assertNull(TestViews.find(AppFlow.root(search), "凉拌黄瓜"));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
+import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestUser;
@@ -33,26 +34,26 @@ public class ShopPageTest {
 
     @Before
     public void setUp() {
-        Steps.reset();
+        ApiHarness.start();
         login = TestUser.signIn();
     }
 
     @After
     public void tearDown() {
-        Steps.end();
+        AppFlow.finish();
     }
 
     /** Opens the shop as the Home list does, from the given screen. */
     static ShopDetailActivity openShop(Activity from, String id) {
         ShopDetailActivity.forward(from, id, "", "");
-        return Steps.open(ShopDetailActivity.class);
+        return AppFlow.next(from, ShopDetailActivity.class);
     }
 
     /** The cart bar's count and total. */
     static String bar(ShopDetailActivity shop) {
         View bar = shop.findViewById(R.id.bottom_shopcart);
         View num = bar.findViewById(R.id.tv_num);
-        return (num.getVisibility() == View.VISIBLE ? Steps.text(bar, R.id.tv_num) : "0") + " " + Steps.text(bar, R.id.tv_cart_total_price);
+        return (num.getVisibility() == View.VISIBLE ? AppFlow.text(bar, R.id.tv_num) : "0") + " " + AppFlow.text(bar, R.id.tv_cart_total_price);
     }
 
     static void awaitBar(ShopDetailActivity shop, String expected) {
@@ -64,43 +65,43 @@ public class ShopPageTest {
     public void shopOpensFromHomeWithGoodsByCategoryReviewsAndIntroduction() {
         ApiHarness.server().store().comments.add(ApiStore.m("id", "c1", "goods_id", "1001", "shop_id", "1", "rating", "5",
                 "rating_text", "好评", "content", "汤头很鲜", "images", new ArrayList<>(), "reply", "", "add_time_time", "2024-05-01 12:00:00"));
-        MainActivity main = Steps.startApp();
-        Steps.clickRow(HomeTest.homePage(main), "老街面馆");
-        ShopDetailActivity shop = Steps.open(ShopDetailActivity.class);
-        Steps.see(shop, "老街面馆", "招牌面", "小菜", "红烧牛肉面", "葱油拌面", "凉拌黄瓜");
+        MainActivity main = AppFlow.startApp();
+        AppFlow.tapRow(HomeTest.homePage(main), "老街面馆");
+        ShopDetailActivity shop = AppFlow.next(main, ShopDetailActivity.class);
+        AppFlow.awaitShown(shop, "老街面馆", "招牌面", "小菜", "红烧牛肉面", "葱油拌面", "凉拌黄瓜");
 
-        Steps.tap(Steps.root(shop), "评价");
-        Steps.see(shop, "汤头很鲜", "全部 1", "好评 1");
-        Steps.tap(Steps.root(shop), "商家");
-        Steps.see(shop, "浙江省杭州市西湖区文三路 100 号", "配送时间: 08:00-22:00");
-        Steps.tap(Steps.root(shop), "查看");
-        Steps.see(Steps.open(ShopGoodsDangAnActivity.class), "店铺档案");
+        AppFlow.tap(AppFlow.root(shop), "评价");
+        AppFlow.awaitShown(shop, "汤头很鲜", "全部 1", "好评 1");
+        AppFlow.tap(AppFlow.root(shop), "商家");
+        AppFlow.awaitShown(shop, "浙江省杭州市西湖区文三路 100 号", "配送时间: 08:00-22:00");
+        AppFlow.tap(AppFlow.root(shop), "查看");
+        AppFlow.awaitShown(AppFlow.next(shop, ShopGoodsDangAnActivity.class), "店铺档案");
     }
 
     @Test
     public void addingAndReducingGoodsShowsTheServersCountAndTotal() {
         ShopDetailActivity shop = openShop(login, "1");
-        View root = Steps.root(shop);
-        Steps.row(root, "葱油拌面").findViewById(R.id.add_btn).performClick();
+        View root = AppFlow.root(shop);
+        AppFlow.row(root, "葱油拌面").findViewById(R.id.add_btn).performClick();
         awaitBar(shop, "1 ￥12.00");
 
         // goods with a spec go through its dialog
-        Steps.row(root, "红烧牛肉面").findViewById(R.id.btn_select_spec).performClick();
-        View dialog = Steps.dialogRoot();
-        Steps.tap(dialog, "大份");
-        Steps.see(dialog, "22.00");
-        Steps.tap(dialog, "确定");
+        AppFlow.row(root, "红烧牛肉面").findViewById(R.id.btn_select_spec).performClick();
+        View dialog = AppFlow.dialogRoot();
+        AppFlow.tap(dialog, "大份");
+        AppFlow.awaitShown(dialog, "22.00");
+        AppFlow.tap(dialog, "确定");
         // 12 + 22 = 34, less the shop's 满30减5
         awaitBar(shop, "2 ￥29.00");
         assertEquals(2, ApiHarness.server().store().cart.size());
 
-        Steps.row(root, "葱油拌面").findViewById(R.id.reduce_btn).performClick();
+        AppFlow.row(root, "葱油拌面").findViewById(R.id.reduce_btn).performClick();
         awaitBar(shop, "1 ￥22.00");
 
         // clear from the cart popup
         ApiHarness.settle(600);
         shop.findViewById(R.id.bottom_shopcart).findViewById(R.id.imageView30).performClick();
-        Steps.see(shop.findViewById(R.id.bottom_shopcart), "大份");
+        AppFlow.awaitShown(shop.findViewById(R.id.bottom_shopcart), "大份");
         ApiHarness.settle(600);
         shop.findViewById(R.id.bottom_shopcart).findViewById(R.id.btn_clear_cart).performClick();
         awaitBar(shop, "0 ￥0.00");
@@ -111,7 +112,7 @@ public class ShopPageTest {
     public void addingBeyondStockIsRefusedAsTheServerSays() {
         ShopDetailActivity shop = openShop(login, "1");
         for (int n = 1; n <= 4; n++) {
-            Steps.row(Steps.root(shop), "凉拌黄瓜").findViewById(R.id.add_btn).performClick();
+            AppFlow.row(AppFlow.root(shop), "凉拌黄瓜").findViewById(R.id.add_btn).performClick();
             ApiHarness.settle(600);
         }
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
@@ -122,7 +123,7 @@ public class ShopPageTest {
     @Test
     public void favouringTheShopIsKeptByTheServer() {
         ShopDetailActivity shop = openShop(login, "2");
-        Steps.see(shop, "鲜果园");
+        AppFlow.awaitShown(shop, "鲜果园");
         assertFalse(shop.findViewById(R.id.iv_collect).isSelected());
         shop.findViewById(R.id.toolbar_collect).performClick();
         ApiHarness.await(() -> shop.findViewById(R.id.iv_collect).isSelected(), 5000);
