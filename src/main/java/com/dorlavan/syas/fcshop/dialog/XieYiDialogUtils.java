@@ -1,11 +1,8 @@
 package com.dorlavan.syas.fcshop.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -16,8 +13,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -25,26 +20,19 @@ import androidx.annotation.NonNull;
 
 import com.dorlavan.syas.fcshop.ConstantsFiled;
 import com.dorlavan.syas.fcshop.base.BaseWebActivity;
+import com.dorlavan.syas.fcshop.utils.MyDialogUtils;
 
 /**
  * 用户协议与隐私政策对话框。正文里的《用户协议》《隐私政策》可点开查看，
  * 下面是不同意和同意两个按钮，点击后回调调用方，由调用方关闭对话框。
  */
-public class XieYiDialogUtils extends Dialog {
+public class XieYiDialogUtils extends MyDialogUtils {
 
     public XieYiDialogUtils(Context context) {
         super(context);
     }
 
-    public static class Builder {
-        private final Context context;
-        private final boolean cancelable;
-        private final boolean canceledOnTouchOutside;
-        private final String message;
-        private final String positiveText;
-        private final DialogInterface.OnClickListener positiveListener;
-        private final String negativeText;
-        private final DialogInterface.OnClickListener negativeListener;
+    public static class Builder extends MyDialogUtils.Builder {
 
         /**
          * @param cancelable             返回键能否关闭
@@ -56,28 +44,13 @@ public class XieYiDialogUtils extends Dialog {
         public Builder(Context context, boolean cancelable, boolean canceledOnTouchOutside, String message,
                        String positiveText, DialogInterface.OnClickListener positiveListener,
                        String negativeText, DialogInterface.OnClickListener negativeListener) {
-            this.context = context;
-            this.cancelable = cancelable;
-            this.canceledOnTouchOutside = canceledOnTouchOutside;
-            this.message = message;
-            this.positiveText = positiveText;
-            this.positiveListener = positiveListener;
-            this.negativeText = negativeText;
-            this.negativeListener = negativeListener;
+            super(context, cancelable, canceledOnTouchOutside, message, positiveText, positiveListener, negativeText, negativeListener);
         }
 
+        @Override
         public XieYiDialogUtils create() {
-            final XieYiDialogUtils dialog = new XieYiDialogUtils(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             float density = context.getResources().getDisplayMetrics().density;
             int padding = (int) (20 * density);
-
-            LinearLayout root = new LinearLayout(context);
-            root.setOrientation(LinearLayout.VERTICAL);
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(Color.WHITE);
-            background.setCornerRadius(10 * density);
-            root.setBackground(background);
 
             TextView tvTitle = new TextView(context);
             tvTitle.setText("用户协议与隐私政策");
@@ -86,7 +59,6 @@ public class XieYiDialogUtils extends Dialog {
             tvTitle.getPaint().setFakeBoldText(true);
             tvTitle.setGravity(Gravity.CENTER);
             tvTitle.setPadding(padding, padding, padding, 0);
-            root.addView(tvTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView tvContent = new TextView(context);
             tvContent.setTextColor(Color.parseColor("#666666"));
@@ -104,7 +76,6 @@ public class XieYiDialogUtils extends Dialog {
             scrollView.addView(tvContent);
             // 正文最多占屏幕高度的一半
             int maxHeight = context.getResources().getDisplayMetrics().heightPixels / 2;
-            root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                 if (scrollView.getHeight() > maxHeight) {
                     ViewGroup.LayoutParams lp = scrollView.getLayoutParams();
@@ -112,44 +83,8 @@ public class XieYiDialogUtils extends Dialog {
                     scrollView.setLayoutParams(lp);
                 }
             });
-
-            View line = new View(context);
-            line.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, (int) density)));
-
-            LinearLayout buttons = new LinearLayout(context);
-            buttons.setOrientation(LinearLayout.HORIZONTAL);
-            root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
-
-            TextView btnNegative = createButton(context, negativeText, Color.parseColor("#999999"));
-            btnNegative.setOnClickListener(v -> {
-                if (negativeListener != null) {
-                    negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
-                }
-            });
-            buttons.addView(btnNegative, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            View divider = new View(context);
-            divider.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            buttons.addView(divider, new LinearLayout.LayoutParams(Math.max(1, (int) density), ViewGroup.LayoutParams.MATCH_PARENT));
-            TextView btnPositive = createButton(context, positiveText, Color.parseColor("#FF7A00"));
-            btnPositive.setOnClickListener(v -> {
-                if (positiveListener != null) {
-                    positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                }
-            });
-            buttons.addView(btnPositive, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-            dialog.setContentView(root);
-            dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-            Window window = dialog.getWindow();
-            if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // 宽度为屏幕的 85%
-                int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f);
-                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
-            return dialog;
+            // 宽度为屏幕的 85%
+            return create(new XieYiDialogUtils(context), 0.85f, tvTitle, scrollView);
         }
 
         /**
@@ -182,15 +117,6 @@ public class XieYiDialogUtils extends Dialog {
                     ds.setUnderlineText(false);
                 }
             }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-
-        private static TextView createButton(Context context, String text, int color) {
-            TextView button = new TextView(context);
-            button.setText(text);
-            button.setTextColor(color);
-            button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            button.setGravity(Gravity.CENTER);
-            return button;
         }
     }
 }

@@ -26,10 +26,10 @@ public class MyDialogUtils extends Dialog {
     }
 
     public static class Builder {
-        private final Context context;
+        protected final Context context;
         private final boolean cancelable;
         private final boolean canceledOnTouchOutside;
-        private final String message;
+        protected final String message;
         private final String positiveText;
         private final DialogInterface.OnClickListener positiveListener;
         private final String negativeText;
@@ -56,7 +56,23 @@ public class MyDialogUtils extends Dialog {
         }
 
         public MyDialogUtils create() {
-            final MyDialogUtils dialog = new MyDialogUtils(context);
+            float density = context.getResources().getDisplayMetrics().density;
+            TextView tvMessage = new TextView(context);
+            tvMessage.setText(message);
+            tvMessage.setTextColor(Color.parseColor("#333333"));
+            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            tvMessage.setGravity(Gravity.CENTER);
+            int padding = (int) (24 * density);
+            tvMessage.setPadding(padding, padding, padding, padding);
+            // 宽度为屏幕的 80%
+            return create(new MyDialogUtils(context), 0.8f, tvMessage);
+        }
+
+        /**
+         * 白色圆角的对话框：body 在上，下面一条分隔线和取消、确认两个按钮(取消文字为空时只有确认)；
+         * 没有回调的按钮关闭对话框。宽度为屏幕的 widthRatio
+         */
+        protected <D extends MyDialogUtils> D create(final D dialog, float widthRatio, View... body) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             float density = context.getResources().getDisplayMetrics().density;
 
@@ -66,15 +82,9 @@ public class MyDialogUtils extends Dialog {
             background.setColor(Color.WHITE);
             background.setCornerRadius(10 * density);
             root.setBackground(background);
-
-            TextView tvMessage = new TextView(context);
-            tvMessage.setText(message);
-            tvMessage.setTextColor(Color.parseColor("#333333"));
-            tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            tvMessage.setGravity(Gravity.CENTER);
-            int padding = (int) (24 * density);
-            tvMessage.setPadding(padding, padding, padding, padding);
-            root.addView(tvMessage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            for (View view : body) {
+                root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
 
             View line = new View(context);
             line.setBackgroundColor(Color.parseColor("#EEEEEE"));
@@ -113,8 +123,7 @@ public class MyDialogUtils extends Dialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // 宽度为屏幕的 80%
-                int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
+                int width = (int) (context.getResources().getDisplayMetrics().widthPixels * widthRatio);
                 window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             return dialog;

@@ -1,10 +1,6 @@
 package com.dorlavan.syas.fcshop.message.activity;
 
-import android.view.LayoutInflater;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,13 +9,10 @@ import com.dorlavan.syas.fcshop.base.BaseActivity;
 import com.dorlavan.syas.fcshop.base.Basebean;
 import com.dorlavan.syas.fcshop.message.bean.MessageListBean;
 import com.dorlavan.syas.fcshop.utils.HttpUtils;
+import com.dorlavan.syas.fcshop.utils.PagedList;
 import com.dorlavan.syas.fcshop.utils.net.RequestCallBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,9 +20,8 @@ import java.util.Map;
  */
 public class OrderMessageActivity extends BaseActivity {
 
-    private SmartRefreshLayout smartRefresh;
     private MessageAdapter messageAdapter;
-    private int pager = 1;
+    private PagedList<MessageListBean.DataBean.DataBean1> list;
 
     @Override
     protected int initContentView() {
@@ -39,32 +31,14 @@ public class OrderMessageActivity extends BaseActivity {
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("订单消息");
-        smartRefresh = findViewById(R.id.smart_refresh);
-        RecyclerView recycler = findViewById(R.id.recycler);
         messageAdapter = new MessageAdapter(R.layout.item_order_message);
-        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recycler.setAdapter(messageAdapter);
-        messageAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, null));
+        list = new PagedList<>(this, messageAdapter, this::getDataFromNet);
     }
 
     @Override
     protected void initListener() {
         findViewById(R.id.ll_common_back).setOnClickListener(v -> finish());
         messageAdapter.setOnItemClickListener((adapter, view, position) -> read(position));
-        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                pager = 1;
-                refreshLayout.setEnableLoadMore(true);
-                getDataFromNet();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                pager++;
-                getDataFromNet();
-            }
-        });
     }
 
     @Override
@@ -74,31 +48,21 @@ public class OrderMessageActivity extends BaseActivity {
 
     private void getDataFromNet() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", pager + "");
+        map.put("page", list.page() + "");
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/Message/Messagelist", map, MessageListBean.class, new RequestCallBack<MessageListBean>() {
             @Override
             public void requestSuccess(MessageListBean json) {
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                list.finish();
                 if (json.getCode() != 0) {
                     showToastShort(json.getMsg());
                     return;
                 }
-                List<MessageListBean.DataBean.DataBean1> data = json.getData().getData();
-                if (pager == 1) {
-                    messageAdapter.setNewData(data);
-                } else if (data != null) {
-                    messageAdapter.addData(data);
-                }
-                if (data == null || data.size() == 0) {
-                    smartRefresh.setEnableLoadMore(false);
-                }
+                list.show(json.getData().getData());
             }
 
             @Override
             public void requestError(String errorMsg, int errorType) {
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                list.finish();
             }
         });
     }

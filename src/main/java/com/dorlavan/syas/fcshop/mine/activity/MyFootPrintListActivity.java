@@ -1,11 +1,7 @@
 package com.dorlavan.syas.fcshop.mine.activity;
 
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,13 +13,10 @@ import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.mine.bean.GoodsBrowseListBean;
 import com.dorlavan.syas.fcshop.utils.HttpUtils;
 import com.dorlavan.syas.fcshop.utils.MyDialogUtils;
+import com.dorlavan.syas.fcshop.utils.PagedList;
 import com.dorlavan.syas.fcshop.utils.net.RequestCallBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,9 +24,8 @@ import java.util.Map;
  */
 public class MyFootPrintListActivity extends BaseActivity {
 
-    private SmartRefreshLayout smartRefresh;
     private GoodsAdapter goodsAdapter;
-    private int pager = 1;
+    private PagedList<GoodsBrowseListBean.DataBean.DataBean1> list;
 
     @Override
     protected int initContentView() {
@@ -43,12 +35,8 @@ public class MyFootPrintListActivity extends BaseActivity {
     @Override
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的足迹");
-        smartRefresh = findViewById(R.id.smart_refresh);
-        RecyclerView recycler = findViewById(R.id.recycler);
         goodsAdapter = new GoodsAdapter(R.layout.item_my_foot_print);
-        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recycler.setAdapter(goodsAdapter);
-        goodsAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, null));
+        list = new PagedList<>(this, goodsAdapter, this::getDataFromNet);
     }
 
     @Override
@@ -63,20 +51,6 @@ public class MyFootPrintListActivity extends BaseActivity {
             }, "取消", (dialog, which) -> dialog.dismiss()).create().show();
             return true;
         });
-        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                pager = 1;
-                refreshLayout.setEnableLoadMore(true);
-                getDataFromNet();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                pager++;
-                getDataFromNet();
-            }
-        });
     }
 
     @Override
@@ -86,31 +60,21 @@ public class MyFootPrintListActivity extends BaseActivity {
 
     private void getDataFromNet() {
         Map<String, String> map = new HashMap<>();
-        map.put("page", pager + "");
+        map.put("page", list.page() + "");
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/usergoodsbrowse/index", map, GoodsBrowseListBean.class, new RequestCallBack<GoodsBrowseListBean>() {
             @Override
             public void requestSuccess(GoodsBrowseListBean json) {
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                list.finish();
                 if (json.getCode() != 0) {
                     showToastShort(json.getMsg());
                     return;
                 }
-                List<GoodsBrowseListBean.DataBean.DataBean1> data = json.getData().getData();
-                if (pager == 1) {
-                    goodsAdapter.setNewData(data);
-                } else if (data != null) {
-                    goodsAdapter.addData(data);
-                }
-                if (data == null || data.size() == 0) {
-                    smartRefresh.setEnableLoadMore(false);
-                }
+                list.show(json.getData().getData());
             }
 
             @Override
             public void requestError(String errorMsg, int errorType) {
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                list.finish();
             }
         });
     }

@@ -1,12 +1,9 @@
 package com.dorlavan.syas.fcshop.mine.activity;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dorlavan.syas.fcshop.ConstantsFiled;
 import com.dorlavan.syas.fcshop.R;
@@ -14,8 +11,7 @@ import com.dorlavan.syas.fcshop.base.BaseActivity;
 import com.dorlavan.syas.fcshop.base.Basebean;
 import com.dorlavan.syas.fcshop.base.MyEvent;
 import com.dorlavan.syas.fcshop.dialog.BindInvitePersionDialog;
-import com.dorlavan.syas.fcshop.magic_indicator.ColorFlipPagerTitleView;
-import com.dorlavan.syas.fcshop.magic_indicator.MyPagerAdapter;
+import com.dorlavan.syas.fcshop.magic_indicator.TabPagers;
 import com.dorlavan.syas.fcshop.mine.fragment.BindedInvitePersionListFragment;
 import com.dorlavan.syas.fcshop.sputils.PrefUtils;
 import com.dorlavan.syas.fcshop.utils.HttpUtils;
@@ -29,15 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-
 /**
  * 我的邀请：两页，我邀请的人(status 1)和我绑定的邀请人(status 2)；右上角可填写邀请人手机号绑定(user/Inviter)
  */
@@ -46,8 +33,6 @@ public class MyInviteActivity extends BaseActivity {
     private final List<String> mDataList = Arrays.asList("我邀请的", "我的邀请人");
     //各页发给 user/InviterList 的 status，与 mDataList 一一对应
     private final String[] status = {"1", "2"};
-    private ViewPager mViewPager;
-    private MagicIndicator magicIndicator;
 
     @Override
     protected int initContentView() {
@@ -58,8 +43,6 @@ public class MyInviteActivity extends BaseActivity {
     protected void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("我的邀请");
         ((TextView) findViewById(R.id.tv_right_btn)).setText("绑定邀请人");
-        mViewPager = findViewById(R.id.view_pager);
-        magicIndicator = findViewById(R.id.magic_indicator);
     }
 
     @Override
@@ -70,37 +53,6 @@ public class MyInviteActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return mDataList.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorFlipPagerTitleView titleView = new ColorFlipPagerTitleView(context);
-                titleView.setText(mDataList.get(index));
-                titleView.setTextSize(15);
-                titleView.setNormalColor(Color.parseColor("#666262"));
-                titleView.setSelectedColor(Color.parseColor("#FF5951"));
-                titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.dip2px(context, 3));
-                indicator.setLineWidth(UIUtil.dip2px(context, 20));
-                indicator.setColors(Color.parseColor("#FF5951"));
-                return indicator;
-            }
-        });
-        magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(magicIndicator, mViewPager);
         showPages(0);
     }
 
@@ -110,9 +62,7 @@ public class MyInviteActivity extends BaseActivity {
         for (String s : status) {
             fragments.add(BindedInvitePersionListFragment.newInstance(s, ""));
         }
-        mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments, mDataList));
-        magicIndicator.onPageSelected(index);
-        mViewPager.setCurrentItem(index);
+        TabPagers.setUp(this, fragments, mDataList, index);
     }
 
     private void showBindDialog() {

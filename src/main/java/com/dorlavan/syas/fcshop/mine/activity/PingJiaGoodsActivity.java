@@ -121,22 +121,29 @@ public class PingJiaGoodsActivity extends BaseActivity {
             map.put("rating[" + i + "]", bean.rating);
             map.put("content[" + i + "]", bean.content.trim());
         }
-        showProgressDialog(true);
+        save(this, map);
+    }
+
+    /**
+     * 把评价提交到 order/commentssave；成功后通知订单列表刷新，关闭 activity
+     */
+    public static void save(BaseActivity activity, Map<String, String> map) {
+        activity.showProgressDialog(true);
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/order/commentssave", map, Basebean.class, new RequestCallBack<Basebean>() {
             @Override
             public void requestSuccess(Basebean json) {
-                stopProgressDialog();
-                showToastShort(json.getMsg());
+                activity.stopProgressDialog();
+                activity.showToastShort(json.getMsg());
                 if (json.getCode() == 0) {
                     EventBus.getDefault().post(new MyEvent(ConstantsFiled.ORDER_COMMENTS_SAVE));
                     EventBus.getDefault().post(new MyEvent(ConstantsFiled.ORDER_LIST_REFRESH_ALL));
-                    finish();
+                    activity.finish();
                 }
             }
 
             @Override
             public void requestError(String errorMsg, int errorType) {
-                stopProgressDialog();
+                activity.stopProgressDialog();
             }
         });
     }

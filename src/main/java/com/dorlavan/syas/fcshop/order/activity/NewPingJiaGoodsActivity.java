@@ -20,11 +20,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.dorlavan.syas.fcshop.ConstantsFiled;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.base.BaseActivity;
-import com.dorlavan.syas.fcshop.base.Basebean;
-import com.dorlavan.syas.fcshop.base.MyEvent;
+import com.dorlavan.syas.fcshop.mine.activity.PingJiaGoodsActivity;
 import com.dorlavan.syas.fcshop.mine.bean.OrderCommentsBean;
 import com.dorlavan.syas.fcshop.mine.bean.PIngJiaGoodsBean;
 import com.dorlavan.syas.fcshop.utils.HttpUtils;
@@ -33,8 +31,6 @@ import com.dorlavan.syas.fcshop.view.CustomShapeImageView;
 import com.dorlavan.syas.fcshop.view.LabelsView;
 import com.dorlavan.syas.fcshop.view.star.ScaleRatingBar;
 import com.lihang.ShadowLayout;
-
-import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,23 +211,6 @@ public class NewPingJiaGoodsActivity extends BaseActivity {
         map.put("rider_rating", String.valueOf(Math.round(scaleRatingBarQishou.getRating())));
         map.put("rider_content", content(labelsQishou, qishouLabels, etContentQishou));
         map.put("rider_anonymous", cbNimingQishou.isChecked() ? "1" : "0");
-        showProgressDialog(true);
-        HttpUtils.postHttpMessage("https://shop.example/api.php?s=/order/commentssave", map, Basebean.class, new RequestCallBack<Basebean>() {
-            @Override
-            public void requestSuccess(Basebean json) {
-                stopProgressDialog();
-                showToastShort(json.getMsg());
-                if (json.getCode() == 0) {
-                    EventBus.getDefault().post(new MyEvent(ConstantsFiled.ORDER_COMMENTS_SAVE));
-                    EventBus.getDefault().post(new MyEvent(ConstantsFiled.ORDER_LIST_REFRESH_ALL));
-                    finish();
-                }
-            }
-
-            @Override
-            public void requestError(String errorMsg, int errorType) {
-                stopProgressDialog();
-            }
-        });
+        PingJiaGoodsActivity.save(this, map);
     }
 }
