@@ -88,6 +88,8 @@ public class ShopPageTest {
         // goods with a spec go through its dialog
         AppFlow.row(root, "红烧牛肉面").findViewById(R.id.btn_select_spec).performClick();
         View dialog = AppFlow.dialogRoot();
+        // a person picks once the first spec's price shows: the dialog does not drop a late answer
+        AppFlow.awaitShown(dialog, "18.00");
         AppFlow.tap(dialog, "大份");
         AppFlow.awaitShown(dialog, "22.00");
         AppFlow.tap(dialog, "确定");
