@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dorlavan.syas.fcshop.mine.fragment.NewMineFragment;
+import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
@@ -91,6 +92,17 @@ public final class AppFlow {
         // forget the screens the start opened (MainActivity): tests follow their own taps
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
+    }
+
+    /** Home's fragment in main, once it shows the new user's red packet (tag daehongbao2). */
+    public static HomeFragment homeRedPacket(MainActivity main) {
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        HomeFragment h = home;
+        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("daehongbao2") != null, 8000));
+        ApiHarness.settle(200);
+        return h;
     }
 
     /** MainActivity, as SplashActivity opens it for a signed-in user. */

@@ -11,11 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlavan.syas.fcshop.dialog.DaEHongBaoTwoDialogfragment;
-import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
 import com.dorlavan.syas.fcshop.mine.activity.MyYouHuiQuanListActivity;
 import com.dorlavan.syas.fcshop.mine.activity.YouHuiQuanListActivity;
 
@@ -74,13 +72,7 @@ public class CouponTest {
     @Test
     public void homeRedPacketShowsNewCouponsAndGoesToUseThem() {
         MainActivity main = AppFlow.open(MainActivity.class);
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        HomeFragment h = home;
-        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("daehongbao2") != null, 8000));
-        DialogFragment packet = (DaEHongBaoTwoDialogfragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2");
-        ApiHarness.settle(200);
+        DialogFragment packet = (DaEHongBaoTwoDialogfragment) AppFlow.homeRedPacket(main).getChildFragmentManager().findFragmentByTag("daehongbao2");
         View d = packet.getDialog().getWindow().getDecorView();
         assertNotNull(TestViews.find(d, "平台满减券"));
         assertNotNull(TestViews.find(d, "无门槛红包"));

@@ -89,12 +89,7 @@ public class VipTest {
     @Test
     public void homeOffersVipAndAlipayLeavesItUnpaid() {
         MainActivity main = AppFlow.open(MainActivity.class);
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        HomeFragment h = home;
-        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("daehongbao2") != null, 8000));
-        ApiHarness.settle(200);
+        HomeFragment h = AppFlow.homeRedPacket(main);
         ((DialogFragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2")).getDialog().findViewById(R.id.btn_close).performClick();
         assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("vip_activate") != null, 5000));
         ApiHarness.settle(200);
