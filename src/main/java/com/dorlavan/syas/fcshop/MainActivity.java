@@ -118,6 +118,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     RadioButton rb_message;
     private MyDialogUtils myDialogUtils;
     private MediaPlayer mediaPlayer;
+    private UnReadMessageManager.IUnReadMessageObserver unReadMessageObserver;
+    private RongIMClient.OnReceiveMessageWrapperListener receiveMessageListener;
 
     /**
      * Checks only the GPS provider. If it is off, the dialog offers to open the system location
@@ -172,7 +174,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         gdLocation.startLocation(new GDLocation.LocationFinishListener() {
                             //异步获取定位结果
                             public void finish(AMapLocation amapLocation) {
-                                Log.i("poi地址1", "" + amapLocation.toString());
+                                Log.i("poi地址1", "" + amapLocation);
                                 if (amapLocation != null) {
                                     StringBuffer sb = new StringBuffer();
                                     if (amapLocation.getErrorCode() == 0) {
@@ -186,6 +188,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                     LogUtils.i("定位信息", sb.toString());
                                 } else {
                                     LogUtils.i("定位信息_失败", "__");
+                                    gdLocation.stopLocation();
+                                    return;
                                 }
                                 // This local map shadows the static fragment map and only carries
                                 // the request parameters.
@@ -552,7 +556,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
             }
         };
-        UnReadMessageManager.getInstance().removeObserver(iUnReadMessageObserver);
+        if (unReadMessageObserver != null) {
+            UnReadMessageManager.getInstance().removeObserver(unReadMessageObserver);
+        }
+        unReadMessageObserver = iUnReadMessageObserver;
         //绑定会话 添加未读数监听
         UnReadMessageManager.getInstance().addObserver(type, iUnReadMessageObserver);
 
@@ -574,7 +581,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         // Runs for every received message. "s_shopxiaoxi" raises the new-order toast, dialog and
         // sound, and "s_dingdanxiaoxi" posts ORDER_LIST_REFRESH_ALL.
-        IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+        if (receiveMessageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(receiveMessageListener);
+        }
+        receiveMessageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
                 LogUtils.i("消息通知新消息", message.toString());
@@ -589,6 +599,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     baseActivity.showOrderDialog(MyApplication.context);
                     // A fresh player is created for each shop order message and replaces the
                     // field.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.new_order);
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
@@ -597,9 +610,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         mediaPlayer.start();
                     } else {
                         mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.new_order);
-                        if (mediaPlayer.isPlaying())
-                            mediaPlayer.stop();
-                        mediaPlayer.start();
+                        if (mediaPlayer != null) {
+                            if (mediaPlayer.isPlaying())
+                                mediaPlayer.stop();
+                            mediaPlayer.start();
+                        }
                     }
                 }
                 if ("s_dingdanxiaoxi".equals(message.getTargetId())) {
@@ -607,7 +622,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
                 return false;
             }
-        });
+        };
+        IMCenter.getInstance().addOnReceiveMessageListener(receiveMessageListener);
 
         IMCenter.getInstance().setMessageInterceptor(new MessageInterceptor() {
             @Override
@@ -681,6 +697,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onDestroy();
         // Pairs with the registration in initData.
         EventBus.getDefault().unregister(this);
+        if (receiveMessageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(receiveMessageListener);
+            receiveMessageListener = null;
+        }
+        if (unReadMessageObserver != null) {
+            UnReadMessageManager.getInstance().removeObserver(unReadMessageObserver);
+            unReadMessageObserver = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
