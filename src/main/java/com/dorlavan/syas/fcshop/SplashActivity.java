@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
                             MyApplication.wxapi.registerApp("YOUR_WECHAT_APP_ID");
                         }
                     };
-                    SplashActivity.this.registerReceiver(broadcastReceiver, intentFilter);
+                    MyApplication.application.registerReceiver(broadcastReceiver, intentFilter);
                     //初始化融云离线推送插件（可选）
                     RongPushPlugin.init(SplashActivity.this);
                     RongPushClient.setPushEventListener(new PushEventListener() {
