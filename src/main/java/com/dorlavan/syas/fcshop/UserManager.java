@@ -22,14 +22,17 @@ public class UserManager {
         login = LitePal.findAll(LoginBean.class);
         LogUtils.e("sgm", "====长度：" + login.size());
 
-        // Any stored record counts as logged in. The finally block runs last, so TOKEN always ends
-        // as the first record's token, whatever the loop chose.
+        // Any stored record counts as logged in. TOKEN is the first record flagged as logged in,
+        // else the first record's token, matching getUser.
         if (login != null && login.size() > 0) {
+            LoginBean current = null;
             try {
                 IS_LOGIN = true;
                 for (LoginBean loginBean : login) {
                     if (loginBean.getLogin()) {
                         TOKEN = loginBean.getToken();
+                        current = loginBean;
+                        break;
                     }
                 }
 
@@ -37,7 +40,9 @@ public class UserManager {
                 e.printStackTrace();
             } finally {
                 // 取第一个登录用户的token
-                TOKEN = login.get(0).getToken();
+                if (current == null) {
+                    TOKEN = login.get(0).getToken();
+                }
             }
 
         }
