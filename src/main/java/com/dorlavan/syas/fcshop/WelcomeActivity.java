@@ -204,6 +204,7 @@ public class WelcomeActivity extends BaseActivity implements Observer<Long> {
      */
     private void goToMain() {
         // finish() takes this screen off the back stack, so Back does not return to the guide.
+        stopCountDown();
         Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
