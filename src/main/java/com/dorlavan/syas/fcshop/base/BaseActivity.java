@@ -145,7 +145,8 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
         super.onResume();
 
         LogUtils.i("王小明onresume","_______baseactivity");
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | (getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST));
 
         //判断是否需要展示绑定分享者弹框or代E红包弹框,一个触点，弹完后继续弹另一个
         showBindInvitePhoneNum();
@@ -234,7 +235,7 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
                                     gdLocation.startLocation(new GDLocation.LocationFinishListener() {
                                         @Override
                                         public void finish(AMapLocation loc) {
-                                            Log.i("poi地址1", "" + loc.toString());
+                                            Log.i("poi地址1", "" + loc);
 
                                             if (null != loc) {
                                                 StringBuffer sb = new StringBuffer();
@@ -253,6 +254,8 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
                                             } else {
                                                 LogUtils.i("定位信息_失败", "__");
                                                 showToastShort("获取位置信息失败");
+                                                gdLocation.stopLocation();
+                                                return;
                                             }
 
                                             // After logging, the bind request is sent whatever the
