@@ -26,6 +26,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     //对话框窗口，onStart 之后可用
     protected Window mWindow;
     private View mRootView;
+    private ViewGroup.LayoutParams mRootParams;
     private Unbinder mUnbinder;
 
     protected abstract int setLayoutId();
@@ -48,6 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 用临时父布局解析，保留布局文件里根视图的宽高
         mRootView = inflater.inflate(setLayoutId(), new FrameLayout(inflater.getContext()), false);
+        mRootParams = mRootView.getLayoutParams();
         mUnbinder = ButterKnife.bind(this, mRootView);
         return mRootView;
     }
@@ -67,7 +69,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         mWindow = getDialog().getWindow();
         mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mWindow.getDecorView().setPadding(0, 0, 0, 0);
-        placeWindow(mWindow, mRootView.getLayoutParams());
+        placeWindow(mWindow, mRootParams);
     }
 
     @Override
