@@ -1,6 +1,7 @@
 package com.dorlavan.syas.fcshop.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,12 +62,17 @@ public class BottomShopCartListDialog extends BaseBottomDialogFragment {
     private String lat;
     private String address_id;
 
+    public BottomShopCartListDialog() {
+    }
+
     /**
      * shop_id filters both the cart-list and the total-price requests and stays the same for the
-     * life of the dialog.
+     * life of the dialog; it travels in the arguments so a recreated dialog keeps it.
      */
     public BottomShopCartListDialog(String shop_id) {
-        this.shop_id = shop_id;
+        Bundle args = new Bundle();
+        args.putString("shop_id", shop_id);
+        setArguments(args);
     }
 
     @Override
@@ -76,7 +82,8 @@ public class BottomShopCartListDialog extends BaseBottomDialogFragment {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
+        shop_id = getArguments().getString("shop_id");
         // Coordinates and address start from saved preferences. An address-change event later
         // replaces these fields, but only in this dialog.
         lng = PrefUtils.getParameter("Longitude");
