@@ -88,13 +88,14 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
                 .init();
         tvTitle.setText("选择优惠券");
         tv_quan_type_name.setText("快鸭红包");
-        // With a preselected id, the price text is set only by the loop below and only if that id
+        // With a preselected id, the labels are set only by the loop below and only if that id
         // is in coupon.
         if (TextUtils.isEmpty(curSelectedQuanID)) {
             tvYixuan.setText("");
             tvYouhuiPrice.setText("￥0");
         } else {
-            tvYixuan.setText("已选一张，可减");
+            tvYixuan.setText("");
+            tvYouhuiPrice.setText("￥0");
         }
 
 
@@ -104,6 +105,7 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
         for (int i = 0; i < coupon.size(); i++) {
             if (coupon.get(i).getId().equals(curSelectedQuanID)) {
                 coupon.get(i).setChecked(true);
+                tvYixuan.setText("已选一张，可减");
                 tvYouhuiPrice.setText("￥" + coupon.get(i).getCoupon().getDiscount_value());
             }
         }
@@ -147,9 +149,10 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
                         break;
                     }
                 }
-                // curSelectedQuanID changes only when a coupon is checked. When none is checked,
-                // only the labels are reset.
+                // curSelectedQuanID follows the checked coupon. When none is checked, it is
+                // cleared and the labels are reset.
                 if (j == -1) {
+                    curSelectedQuanID = "";
                     tvYixuan.setText("");
                     tvYouhuiPrice.setText("￥0");
                 } else {
@@ -255,7 +258,7 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(item.isChecked());
             LinearLayout llShuoming = helper.getView(R.id.ll_shuoming);
-            helper.setImageResource(R.id.iv_jiantou, R.mipmap.xiajiantou);
+            helper.setImageResource(R.id.iv_jiantou, R.mipmap.shangjiantou);
             TextView tv_type = helper.getView(R.id.tv_type);
             tv_type.setVisibility(View.VISIBLE);
             // The collapsed or expanded state lives only in the view, so every rebind shows the
@@ -292,6 +295,9 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
                 helper.setTextColor(R.id.qian, Color.parseColor("#FF999999"));
                 helper.setTextColor(R.id.tv_danwei, Color.parseColor("#FF999999"));
                 helper.setGone(R.id.iv_biaozhi, false);
+                helper.setGone(R.id.btn_qupengzhang_choose_quan, false);
+                helper.setGone(R.id.btn_lingqu, false);
+                helper.setVisible(R.id.iv_new, false);
 
                 helper.setText(R.id.tv_bukeyong_tips, item.getNot_activity_shop_use());
                 helper.setGone(R.id.tv_bukeyong_tips, !TextUtils.isEmpty(item.getNot_activity_shop_use()));
@@ -344,8 +350,10 @@ public class NewChooseKuaiYaHongbaoDialog extends BaseRightInDialogFragment {
                     helper.setVisible(R.id.iv_new, false);
                 } else {
                     if ("每日券".equals(item.getCoupon().getDate_type())) {
+                        helper.setGone(R.id.iv_new, true);
                         helper.setImageResource(R.id.iv_new, R.mipmap.icon_jiaobiao_meirijuan);
                     } else if ("每月券".equals(item.getCoupon().getDate_type())) {
+                        helper.setGone(R.id.iv_new, true);
                         helper.setImageResource(R.id.iv_new, R.mipmap.icon_jiaobiao_meiyuejuan);
                     } else {
                         helper.setGone(R.id.iv_new, 1 == item.getIs_new());
