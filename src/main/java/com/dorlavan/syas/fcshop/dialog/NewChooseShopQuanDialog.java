@@ -96,13 +96,15 @@ public class NewChooseShopQuanDialog extends BaseRightInDialogFragment {
             tvYixuan.setText("");
             tvYouhuiPrice.setText("￥0");
         } else {
-            tvYixuan.setText("已选一张，可减");
+            tvYixuan.setText("");
+            tvYouhuiPrice.setText("￥0");
         }
 
         for (int i = 0; i < coupon.size(); i++) {
             // The id is the receiver, so a null curSelectedQuanID simply matches nothing.
             if (coupon.get(i).getId().equals(curSelectedQuanID)) {
                 coupon.get(i).setChecked(true);
+                tvYixuan.setText("已选一张，可减");
                 tvYouhuiPrice.setText("￥" + coupon.get(i).getCoupon().getDiscount_value());
             }
         }
@@ -144,6 +146,9 @@ public class NewChooseShopQuanDialog extends BaseRightInDialogFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<NewSubmitOrderBean.DataBean.GoodsListBean.ShopCouponBean> data = quanAdapter.getData();
+                if (1 == data.get(position).getIs_button()) {
+                    return;
+                }
                 for (int i = 0; i < data.size(); i++) {
                     if (position == i) {
                         data.get(i).setChecked(!data.get(i).isChecked());
@@ -242,7 +247,7 @@ public class NewChooseShopQuanDialog extends BaseRightInDialogFragment {
             helper.setGone(R.id.tv_bukeyong_tips, false);
             checkbox.setChecked(item.isChecked());
             LinearLayout llShuoming = helper.getView(R.id.ll_shuoming);
-            helper.setImageResource(R.id.iv_jiantou, R.mipmap.xiajiantou);
+            helper.setImageResource(R.id.iv_jiantou, R.mipmap.shangjiantou);
             TextView tv_type = helper.getView(R.id.tv_type);
             tv_type.setVisibility(View.VISIBLE);
             // The expanded or collapsed state is not stored on the item. Every rebind resets the
@@ -262,16 +267,20 @@ public class NewChooseShopQuanDialog extends BaseRightInDialogFragment {
 
             // is_button 2 shows the inflate button and puts the expiry on a new line. 1 shows the
             // claim button and hides the checkbox, so an unclaimed coupon can't be selected. Any
-            // other value hides the inflate button.
+            // value but 2 hides the inflate button.
             if (2 == item.getIs_button()) {
                 helper.setGone(R.id.btn_qupengzhang_choose_quan, true);
+                helper.setGone(R.id.btn_lingqu, false);
                 checkbox.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_time, "有效期限至:\n" + item.getTime_end());
             } else if (1 == item.getIs_button()) {
+                helper.setGone(R.id.btn_qupengzhang_choose_quan, false);
                 helper.setGone(R.id.btn_lingqu, true);
                 checkbox.setVisibility(View.GONE);
+                helper.setText(R.id.tv_time, "有效期限至:" + item.getTime_end());
             } else {
                 helper.setGone(R.id.btn_qupengzhang_choose_quan, false);
+                helper.setGone(R.id.btn_lingqu, false);
                 checkbox.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_time, "有效期限至:" + item.getTime_end());
             }
