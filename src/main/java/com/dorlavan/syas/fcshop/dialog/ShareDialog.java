@@ -31,8 +31,11 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
     }
 
+    public ShareDialog() {
+    }
+
     /**
-     * The listener is required, because both share buttons call it without a null check.
+     * The listener receives the share choice; after system recreation it is absent and the choice is ignored.
      */
     public ShareDialog(onClickButtonListener mOnClickButtonListener) {
         this.mOnClickButtonListener = mOnClickButtonListener;
@@ -48,11 +51,15 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 break;
             case R.id.btn_pengyouquan:
                 dismiss();
-                mOnClickButtonListener.clickWechatQuan();
+                if (mOnClickButtonListener != null) {
+                    mOnClickButtonListener.clickWechatQuan();
+                }
                 break;
             case R.id.btn_wechat:
                 dismiss();
-                mOnClickButtonListener.clickWechat();
+                if (mOnClickButtonListener != null) {
+                    mOnClickButtonListener.clickWechat();
+                }
                 break;
         }
     }
