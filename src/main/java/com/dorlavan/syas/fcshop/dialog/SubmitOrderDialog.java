@@ -538,7 +538,7 @@ public class SubmitOrderDialog extends BaseBottomDialogFragment {
 
                     @Override
                     public void requestError(String errorMsg, int type) {
-
+                        wrap.showError();
                     }
                 });
     }
