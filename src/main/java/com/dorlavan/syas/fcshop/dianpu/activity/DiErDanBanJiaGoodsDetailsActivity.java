@@ -648,6 +648,7 @@ public class DiErDanBanJiaGoodsDetailsActivity extends BaseActivity {
         // There are two modes. With spec choices, only the spec button shows, with a count badge
         // when above 0. Without them, the add/reduce group shows, and the reduce button and count
         // are hidden at 0.
+        if (jsonData == null || cartNum == null) return;
         selectProductQuantity.setText(cartNum);
         int cartnum = Integer.parseInt(cartNum);
         GoodsSpecificationsBean specifications = jsonData.getGoods().getSpecifications();
@@ -689,8 +690,8 @@ public class DiErDanBanJiaGoodsDetailsActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);//隐藏webview缩放按钮
         webSettings.setSupportZoom(false);
         // String concatenation turns a null content_web into the text "null" before parsing. The
-        // charset goes in the MIME type because the encoding argument is null.
-        webView.loadData(getNewData(content_web + ""), "text/html; charset=UTF-8", null);
+        // markup is passed as-is with an explicit UTF-8 encoding.
+        webView.loadDataWithBaseURL(null, getNewData(content_web + ""), "text/html", "UTF-8", null);
 
     }
 
