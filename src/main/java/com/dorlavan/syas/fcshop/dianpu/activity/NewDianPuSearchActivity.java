@@ -273,10 +273,12 @@ public class NewDianPuSearchActivity extends BaseActivity {
                     wrap.showContent();
                     List<ShopListBean.DataBean.DataBean1> datas = json.getData().getData();
                     // When the code is non-zero, only a first-page response replaces the list. A
-                    // failed later page leaves the loaded items as they are and just shows the
-                    // message.
+                    // failed later page leaves the loaded items as they are, steps the page back
+                    // and shows the message.
                     if (pager == 1) {
                         dianPuListAdapter.setNewData(datas);
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
@@ -393,6 +395,7 @@ public class NewDianPuSearchActivity extends BaseActivity {
         }
         // Each accepted sort change starts again from page 1.
         pager = 1;
+        smartRefresh.setEnableLoadMore(true);
         // Assigned after the branches so that a switch to 3 is what gets recorded.
         paixu = shunxu;
         wrap.showLoading();
