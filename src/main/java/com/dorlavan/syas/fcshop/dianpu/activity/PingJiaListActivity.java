@@ -31,9 +31,11 @@ public class PingJiaListActivity extends BaseActivity {
         goods_id = getIntent().getStringExtra("goods_id");
         PingJiaListFragment pingJiaListFragment = PingJiaListFragment.newInstance(goods_id,"");
         // commit() is asynchronous, so the fragment is not yet attached when initView returns.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, pingJiaListFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, pingJiaListFragment)
+                    .commit();
+        }
 
     }
 
