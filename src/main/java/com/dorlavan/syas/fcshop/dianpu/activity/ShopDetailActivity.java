@@ -871,6 +871,7 @@ public class ShopDetailActivity extends BaseActivity {
                 if (UserManager.IS_LOGIN) {
                     // The chat opens a private conversation with shop_im_user from the most
                     // recently loaded shop detail.
+                    if (shopBean == null) break;
                     RouteUtils.routeToConversationActivity(ShopDetailActivity.this, Conversation.ConversationType.PRIVATE, shopBean.getShop_im_user(),false);
                 } else {
                     showToastShort("请先登录");
