@@ -604,7 +604,9 @@ public class ShopDetailActivity2 extends BaseActivity {
             case R.id.toolbar_kefu:
                 if (UserManager.IS_LOGIN) {
                     // The chat target is the IM user of the last loaded shop detail.
-                    RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, shopBean.getShop_im_user(), false);
+                    if (shopBean != null) {
+                        RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, shopBean.getShop_im_user(), false);
+                    }
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);
