@@ -389,7 +389,7 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             String data1 = event.getData1();
             // Only an event for this goods changes the count, but the buttons are refreshed for
             // every cart change.
-            if (goodsID.equals(data)) {
+            if (TextUtils.equals(goodsID, data)) {
                 cartNum = data1;
             }
             handleAddAndReduce();
@@ -399,7 +399,7 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             handleAddAndReduce();
         } else if (ConstantsFiled.SUBMIT_ORDER.equals(msg)) {
             // An order submission resets the count when the event data contains this goods id.
-            if (event.getData().contains(goodsID)) {
+            if (goodsID != null && event.getData().contains(goodsID)) {
                 cartNum = "0";
                 handleAddAndReduce();
             }
@@ -631,7 +631,10 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
      * button, plus a count badge when the count is above 0.
      */
     private void handleAddAndReduce() {
-        // cartNum must be a whole-number string here. This runs only after jsonData is set.
+        // cartNum must be a whole-number string here. Nothing happens until jsonData is set.
+        if (jsonData == null) {
+            return;
+        }
         selectProductQuantity.setText(cartNum);
         int i = Integer.parseInt(cartNum);
         GoodsSpecificationsBean specifications1 = jsonData.getGoods().getSpecifications();
@@ -889,7 +892,7 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             helper.setText(R.id.tv_replay, item.getReply());//商家回复内容
             shadow_layout.setVisibility(TextUtils.isEmpty(item.getReply()) ? View.GONE : View.VISIBLE);//是否显示商家回复
             // The divider below the row is hidden only on the last comment.
-            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() == getData().size() - 1);//是否显示分割线
+            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() != getData().size() - 1);//是否显示分割线
         }
     }
 }
