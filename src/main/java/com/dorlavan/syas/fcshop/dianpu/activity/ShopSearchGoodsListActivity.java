@@ -168,6 +168,7 @@ public class ShopSearchGoodsListActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        finish = 1;
 
         shop_id = getIntent().getStringExtra("shop_id");
         address_id = getIntent().getStringExtra("address_id");
@@ -506,23 +507,25 @@ public class ShopSearchGoodsListActivity extends BaseActivity {
 
                             // Page 1 replaces the list and later pages append to it.
                             if (pager == 1) {
-
+                                smartRefresh.setEnableLoadMore(true);
                                 dianPuGoodsListAdapter.setNewData(data);
                             } else {
                                 dianPuGoodsListAdapter.addData(data);
                             }
 
                         } else {
-                            // A failed later page keeps the items already loaded. Only the first
-                            // page swaps in the error view.
+                            // A failed later page keeps the items already loaded and steps the
+                            // page back. Only the first page swaps in the error view.
                             if (pager == 1) {
                                 wrap.showError();
+                            } else {
+                                pager--;
                             }
                             showToastShort(json.getMsg());
                         }
 
                         // An empty page ends paging for this screen.
-                        if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                        if (json.getData() == null || json.getData().getData() == null || json.getData().getData().size() == 0) {
                             // no more pages
                             smartRefresh.setEnableLoadMore(false);
                         }
