@@ -52,6 +52,7 @@ public class ChooseReservationTimeDialog extends BaseBottomDialogFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 leftAdapter.setSelectItem(position);
+                rightAdapter.notifyDataSetChanged();
             }
         });
 
