@@ -134,7 +134,7 @@ public class XiangSiShopDialog extends BaseBottomDialogFragment {
 
             @Override
             public void requestError(String errorMsg, int errorType) {
-
+                wrapShopList.showError();
             }
         });
 
