@@ -209,12 +209,14 @@ public class DianPuDetailsGoodsListFragment extends BaseFragment {
                     // items already loaded and only toasts.
                     if (pager == 1){
                         wrap.showError();
+                    }else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
                 // Paging stops once data is null or empty. This checks data even on the hot-sales
                 // tab, where the items come from shop_data.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0){
+                if (json.getData() != null && (json.getData().getData() == null || json.getData().getData().size() == 0)){
                     smartRefresh.setEnableLoadMore(false);
                 }
             }
