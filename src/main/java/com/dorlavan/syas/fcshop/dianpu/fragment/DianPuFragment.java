@@ -104,8 +104,8 @@ public class DianPuFragment extends BaseFragment {
     }
 
     /**
-     * Only the first onResume fetches the categories. Later resumes keep the tabs already built,
-     * and refetching happens only through the retry button.
+     * Only the first onResume after the view is created fetches the categories. Later resumes keep
+     * the tabs already built, and refetching happens only through the retry button.
      */
     boolean hasVisable = false;
 
@@ -143,6 +143,7 @@ public class DianPuFragment extends BaseFragment {
 
         wrap = LoadingLayout.wrap(consContent);
         wrap.showLoading();
+        hasVisable = false;
         wrap.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,6 +240,7 @@ public class DianPuFragment extends BaseFragment {
     private void initTabAndViewpager() {
         // Fragments are added in mDataList order, so tab index and page index always point at the
         // same category.
+        mFragments.clear();
         for (int i = 0; i < mDataList.size(); i++) {
             mFragments.add(ClassifyFragment.newInstance("", mDataList.get(i).getId()));
         }
