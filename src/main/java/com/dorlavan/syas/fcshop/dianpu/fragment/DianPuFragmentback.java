@@ -120,6 +120,7 @@ public class DianPuFragmentback extends BaseFragment {
      */
     private void getDataFromNet() {
         Map<String, String> map = new HashMap<>();
+        map.put("page", String.valueOf(pager));
         String url = "https://shop.example/api.php?s=/plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=shoplist";
         HttpUtils.postHttpMessage(url, map, Basebean.class, new RequestCallBack<Basebean>() {
             @Override
