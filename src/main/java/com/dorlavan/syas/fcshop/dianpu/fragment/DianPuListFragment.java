@@ -223,12 +223,14 @@ public class DianPuListFragment extends BaseFragment {
                     // loaded stay visible and only a toast is shown.
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
                 // This check runs for every response code. An empty or null page turns load-more
                 // off until refresh or retry turns it back on.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                if (json.getData() != null && (json.getData().getData() == null || json.getData().getData().size() == 0)) {
                     smartRefresh.setEnableLoadMore(false);
                 }
             }
@@ -236,6 +238,8 @@ public class DianPuListFragment extends BaseFragment {
             @Override
             public void requestError(String errorMsg, int errorType) {
                 // Any network failure shows the error overlay, whatever the page.
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
                 wrap.showError();
             }
         });
