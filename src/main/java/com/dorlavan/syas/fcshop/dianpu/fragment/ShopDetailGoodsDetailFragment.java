@@ -279,9 +279,12 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
 
     @OnClick({R.id.iv_back, R.id.iv_collect, R.id.add_btn, R.id.btn_select_spec, R.id.tv_more_pingjia, R.id.reduce_btn, R.id.toolbar_back, R.id.toolbar_right})
     public void onClick(View view) {
-        // Every branch reads from the loaded detail, so clicks rely on getDataFromNet having
-        // succeeded and set jsonData.
-        GoodsDetailBean.DataBean.GoodsBean goodsBean = jsonData.getGoods();
+        // The cart branches read from the loaded detail, so they rely on getDataFromNet having
+        // succeeded and set jsonData. The other actions work before that.
+        if (jsonData == null && (view.getId() == R.id.add_btn || view.getId() == R.id.reduce_btn || view.getId() == R.id.btn_select_spec)) {
+            return;
+        }
+        GoodsDetailBean.DataBean.GoodsBean goodsBean = jsonData == null ? null : jsonData.getGoods();
 
         switch (view.getId()) {
             case R.id.iv_collect:
@@ -522,7 +525,7 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
                 layoutShopHuifu.setVisibility(View.VISIBLE);
             }
             // The bottom part of the row is hidden on the last comment only.
-            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() == getData().size() - 1);
+            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() != getData().size() - 1);
         }
     }
 
@@ -709,6 +712,9 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
         // field of the same name, and the field must hold an integer string or parseInt throws.
         selectProductQuantity.setText(cartNum);
         int cartNum = Integer.parseInt(this.cartNum);
+        if (jsonData == null) {
+            return;
+        }
         GoodsSpecificationsBean specifications = jsonData.getGoods().getSpecifications();
         // Goods without specification choices use the inline plus and minus controls. Goods with
         // choices hide them and show the select-spec button, with tvNum as a count badge.
@@ -749,7 +755,7 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
         webSettings.setSupportZoom(false);              //不支持缩放
         // Concatenating with an empty string turns null content into the text "null", so Jsoup
         // always gets a non-null input.
-        webView.loadData(getNewData(htmlStr + ""), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getNewData(htmlStr + ""), "text/html", "UTF-8", null);
     }
 
     private String getNewData(String oldStr) {
