@@ -105,9 +105,12 @@ public class ShopDetailGoodsNewFragment2 extends BaseFragment {
     int scroy = 0;
 
 
+    public ShopDetailGoodsNewFragment2() {
+    }
+
     /**
      * The parent app bar is kept so that the listener in setInitView can mirror this page's
-     * collapse state onto it.
+     * collapse state onto it; after system recreation it is absent and nothing is mirrored.
      */
     public ShopDetailGoodsNewFragment2(AppBarLayout appBarLayout) {
         appBarLayoutParent = appBarLayout;
@@ -187,10 +190,10 @@ public class ShopDetailGoodsNewFragment2 extends BaseFragment {
             public void onStateChanged(AppBarLayout appBarLayout, State state, int i) {
                 Log.i("huadongjuli","----"+i+"-");
                 LogUtils.i("huadongjuli","----"+i+"-");
-                if (state == State.EXPANDED) {
+                if (state == State.EXPANDED && appBarLayoutParent != null) {
                     //展开状态
                     appBarLayoutParent.setExpanded(true,true);
-                } else if (state == State.COLLAPSED) {
+                } else if (state == State.COLLAPSED && appBarLayoutParent != null) {
                     //折叠状态
                     appBarLayoutParent.setExpanded(false,true);
                 }
@@ -414,13 +417,15 @@ public class ShopDetailGoodsNewFragment2 extends BaseFragment {
                     // loaded stay on screen. Only a toast is shown.
                     if (pager == 1) {
                         wrap_goods.showError();
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
                 // An empty or missing page turns off load-more. The "no more" footer is added only
                 // after page 1, because an empty first page already shows the adapter's empty
                 // view.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                if (json.getData() != null && (json.getData().getData() == null || json.getData().getData().size() == 0)) {
                     smartRefresh.setEnableLoadMore(false);
                     if (pager > 1) {
                         dianPuGoodsListAdapter.removeAllFooterView();
@@ -431,7 +436,11 @@ public class ShopDetailGoodsNewFragment2 extends BaseFragment {
 
             @Override
             public void requestError(String errorMsg, int ErrorType) {
-                wrap.showError();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
+                if (pager == 1) {
+                    wrap_goods.showError();
+                }
             }
         });
 
