@@ -306,6 +306,7 @@ public class ShopDetailGoodsNewFragment3 extends BaseFragment {
                         View dianpu_logo_long_view = getLayoutInflater().inflate(R.layout.dianpu_logo_long_view, null);
                         CustomShapeImageView logo_long1 = dianpu_logo_long_view.findViewById(R.id.logo_long);
                         Glide.with(MyApplication.context).load(bean.getData().getShop().getLogo_long()).into(logo_long1);
+                        dianPuGoodsListAdapter.removeAllHeaderView();
                         dianPuGoodsListAdapter.addHeaderView(dianpu_logo_long_view);
                     }
                     // The height is captured once, after the logo visibility is set, and it is the
@@ -329,6 +330,7 @@ public class ShopDetailGoodsNewFragment3 extends BaseFragment {
                     showProgressDialog(getActivity(), true);
                     getGoodsByCategroy("热销");
                 } else {
+                    wrap.showError();
                     showToastShort(bean.getMsg());
                 }
             }
@@ -387,12 +389,14 @@ public class ShopDetailGoodsNewFragment3 extends BaseFragment {
                     // only shows a toast and keeps the loaded rows.
                     if (pager == 1)
                         wrap_goods.showError();
+                    else
+                        pager--;
                     showToastShort(bean.getMsg());
                 }
 
                 // This runs whether or not the code was 0. An empty or null page turns off
                 // load-more, and past page 1 it adds the end-of-list footer.
-                if (bean.getData().getData() == null || bean.getData().getData().size() == 0) {
+                if (bean.getData() != null && (bean.getData().getData() == null || bean.getData().getData().size() == 0)) {
                     smartRefresh.setEnableLoadMore(false);
                     if (pager > 1) {
                         dianPuGoodsListAdapter.removeAllFooterView();
@@ -428,7 +432,7 @@ public class ShopDetailGoodsNewFragment3 extends BaseFragment {
                     // Only the first row whose id matches is updated. data1 must parse as an int.
                     // The "add_cart" payload routes the rebind to convertPayloads.
                     dianPuGoodsListAdapter.getData().get(i).setCart_num(Integer.parseInt(data1));
-                    dianPuGoodsListAdapter.notifyItemChanged(i, "add_cart");
+                    dianPuGoodsListAdapter.notifyItemChanged(i + dianPuGoodsListAdapter.getHeaderLayoutCount(), "add_cart");
                     break;
                 }
             }
@@ -436,13 +440,13 @@ public class ShopDetailGoodsNewFragment3 extends BaseFragment {
             List<ShopGoodsListByCategroyBean.DataBean.DataBean1> data = dianPuGoodsListAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 dianPuGoodsListAdapter.getData().get(i).setCart_num(0);
-                dianPuGoodsListAdapter.notifyItemChanged(i, "add_cart");
+                dianPuGoodsListAdapter.notifyItemChanged(i + dianPuGoodsListAdapter.getHeaderLayoutCount(), "add_cart");
             }
         } else if (ConstantsFiled.ORDER_PAY_SUCUESS.equals(msg) || ConstantsFiled.ORDER_PAY_CANCEL.equals(msg) || ConstantsFiled.ORDER_ALI_PAY_ERROR.equals(msg)) {//支付成功、取消或失败
             List<ShopGoodsListByCategroyBean.DataBean.DataBean1> data = dianPuGoodsListAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 dianPuGoodsListAdapter.getData().get(i).setCart_num(0);
-                dianPuGoodsListAdapter.notifyItemChanged(i, "add_cart");
+                dianPuGoodsListAdapter.notifyItemChanged(i + dianPuGoodsListAdapter.getHeaderLayoutCount(), "add_cart");
             }
         }
     }
