@@ -276,7 +276,7 @@ public class ShopDetailPingJiaFragment extends BaseFragment {
                     // pages are appended.
                     if (pager == 1) {
                         pingJIaAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         pingJIaAdapter.addData(data);
                     }
 
@@ -309,6 +309,7 @@ public class ShopDetailPingJiaFragment extends BaseFragment {
                     if (pager == 1) {
                         wrap.showError();
                     } else {
+                        pager = pager - 1;
                         wrap.showContent();
                     }
                 }
@@ -488,8 +489,7 @@ public class ShopDetailPingJiaFragment extends BaseFragment {
 
             //处理底部装饰view gone
             int layoutPosition = helper.getLayoutPosition();
-            helper.setGone(R.id.layout_bottom, layoutPosition == getData().size() - 1);
-            helper.setGone(R.id.layout_bottom, false);
+            helper.setGone(R.id.layout_bottom, layoutPosition != getData().size() - 1);
         }
     }
 
