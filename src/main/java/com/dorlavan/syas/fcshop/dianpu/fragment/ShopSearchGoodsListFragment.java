@@ -223,6 +223,7 @@ public class ShopSearchGoodsListFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pager = 1;
+                smartRefresh.setEnableLoadMore(true);
                 wrap.showLoading();
                 doSearch();
             }
@@ -369,13 +370,15 @@ public class ShopSearchGoodsListFragment extends BaseFragment {
                             // visible.
                             if (pager == 1) {
                                 wrap.showError();
+                            } else {
+                                pager--;
                             }
                             showToastShort(json.getMsg());
                         }
 
                         // An empty or null page turns off load-more so no further pages are
                         // requested.
-                        if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                        if (json.getData() != null && (json.getData().getData() == null || json.getData().getData().size() == 0)) {
                             smartRefresh.setEnableLoadMore(false);
                         }
                     }
