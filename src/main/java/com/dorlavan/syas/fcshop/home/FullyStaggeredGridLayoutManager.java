@@ -83,14 +83,15 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
                     // Positions past the state's item count are not measured, and the previous
                     // item's dimensions are reused for them.
                     if (layoutPos < stateItemCount) {
-                        measureChild(recycler, layoutPos, widthSize, childHeightSpec, childDimensions);
+                        measureChild(recycler, layoutPos, (widthSize - getPaddingLeft() - getPaddingRight()) / spanCount
+                                + getPaddingLeft() + getPaddingRight(), childHeightSpec, childDimensions);
                     } else {
                         logMeasureWarning(layoutPos);
                     }
                 }
                 childColumnDimensions[layoutPos] = childDimensions[CHILD_HEIGHT];
-                // The width of the first child stands for the content width in vertical mode.
-                consumedSpaceWidth = layoutPos == 0 ? childDimensions[CHILD_WIDTH] : consumedSpaceWidth;
+                // The width of the first child times the span count stands for the content width in vertical mode.
+                consumedSpaceWidth = layoutPos == 0 ? childDimensions[CHILD_WIDTH] * spanCount : consumedSpaceWidth;
                 if (hasHeightSize && consumedSpaceHeight >= heightSize) {
                     break;
                 }
@@ -143,8 +144,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
             }
         }
 
-        // The content height is the tallest column, so no column is clipped.
-        consumedSpaceHeight = chidHeights[0];
+        // In vertical mode the content height is the tallest column, so no column is clipped.
+        consumedSpaceHeight = vertical ? chidHeights[0] : consumedSpaceHeight;
         // Calculate width.
         int finalWidth, finalHeight;
         // An exact size is used as given. Otherwise content plus padding is used, capped by the
@@ -195,8 +196,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     /**
