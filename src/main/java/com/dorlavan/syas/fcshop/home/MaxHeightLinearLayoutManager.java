@@ -26,7 +26,7 @@ public class MaxHeightLinearLayoutManager extends LinearLayoutManager {
             // of maxHeight.
             height = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
         }
-        setMeasuredDimension(widthSpec, height);
+        super.onMeasure(recycler, state, widthSpec, height);
     }
 
 }
