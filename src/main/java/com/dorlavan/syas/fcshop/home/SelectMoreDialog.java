@@ -116,7 +116,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
         tv_counts.setText(buy_min_number + "");
         iv_plus_counts = findViewById(R.id.iv_plus_counts);
         counts = Integer.parseInt(tv_counts.getText().toString());
-        if (specsGroupList.size() > 0 || specsGroupList != null) {
+        if (specsGroupList != null && specsGroupList.size() > 0) {
             specsGroupBean = specsGroupList.get(0);//默认取列表第一个商品规格数据
             selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();//设置默认选中，取自goods_spec
             if (!isTuanGou) {
@@ -150,12 +150,16 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
         // nothing to load.
         Glide.with(context).load(pic_url).into(iv_goods_pic);
         addView();
+        if (repertory_counts < buy_min_number) {//库存小于起订量
+            counts = repertory_counts;
+            tv_counts.setText(counts + "");
+        }
     }
 
     private void addView() {
         adapterList = new ArrayList<>();
         if (TextUtils.isEmpty(curSelected)) {//当前未选中任何规格
-            if (specsGroupList.size() > 0 || specsGroupList != null) {
+            if (specsGroupList != null && specsGroupList.size() > 0) {
                 selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();//设置默认选中，取自goods_spec
                 changeSpecsGroupList = new ArrayList<>();
                 changeSpecsGroupList.addAll(selectSpecsGroupList);
@@ -314,7 +318,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
 
                             // Compared as joined strings. For example, the group "黑色,L," matches
                             // the selection "黑色,L,".
-                            if (s.contains(g_s)) {//包含该规格组
+                            if (s.equals(g_s)) {//包含该规格组
                                 repertory_counts = Integer.parseInt(specGroup.getInventory());//库存
                                 // If stock covers the minimum order, the count resets to that
                                 // minimum and minus is disabled. Plus is disabled too when stock
@@ -338,7 +342,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                                     }
                                 } else {//库存小于起订量
                                     counts = repertory_counts;
-                                    tv_counts.setText(buy_min_number+"");//购物数量默认重置
+                                    tv_counts.setText(counts+"");//购物数量默认重置
 
                                     specsGroupBean = specGroup;
                                     if (!isTuanGou) {
@@ -479,7 +483,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
      * stock 5, count 5 becomes 4 and plus turns deep.
      */
     private void MinusCounts() {
-        if (counts == buy_min_number) {
+        if (counts <= buy_min_number) {
             return;
         }
 
