@@ -167,6 +167,20 @@ public class SelectMoreDialogCommon extends Dialog implements View.OnClickListen
                     tv_goods_price.setText("￥" + specsGroupList.get(i).getPrice());
                     tv_kucun.setText("库存: " + specsGroupBean.getInventory());
                     repertory_counts = Integer.parseInt(specsGroupList.get(i).getInventory());
+                    String selected = "";
+                    for (int j = 0; j < goods_spec.size(); j++) {
+                        selected = selected + "“" + goods_spec.get(j) + "” ";
+                    }
+                    tv_yixuan.setText("已选: " + selected);
+                    pic_url = null;
+                    for (GoodsSpecificationsBean.ChooseBean key : specKeyList) {
+                        for (GoodsSpecificationsBean.ChooseBean.ValueBean v : key.getValue()) {
+                            if (goods_spec.contains(v.getName()) && !TextUtils.isEmpty(v.getImages())) {
+                                pic_url = v.getImages();
+                            }
+                        }
+                    }
+                    Glide.with(context).load(pic_url).into(iv_goods_pic);
                     // With zero stock the count shows 0 and both buttons use the light icon.
                     if (repertory_counts == 0) {
                         iv_minus_counts.setImageResource(R.mipmap.icon_minus_light);
@@ -253,6 +267,9 @@ public class SelectMoreDialogCommon extends Dialog implements View.OnClickListen
                                     // "未选".
                                     if (j == position) {
                                         selectList.get(finalI).set(j, 1);//将点击的item状态改为1被选中
+                                        if (!TextUtils.isEmpty(chooseBean.getValue().get(position).getImages())) {
+                                            Glide.with(context).load(chooseBean.getValue().get(position).getImages()).into(iv_goods_pic);
+                                        }
                                     }
                                     break;
                                 case 1://当有其他item被点击时，判断哪个item状态为1被选中则改为0
@@ -299,7 +316,7 @@ public class SelectMoreDialogCommon extends Dialog implements View.OnClickListen
                             currentSb.append(",");
                         }
                         // Values are joined with a trailing comma, e.g. [红,XL] gives "红,XL,". Each
-                        // combination is built the same way and matched as a substring of this
+                        // combination is built the same way and compared whole against this
                         // string.
                         String currentString2 = currentSb.toString();
                         for (GoodsSpecificationsBean.SpecsGroupBean bean : specsGroupList) {
@@ -310,7 +327,7 @@ public class SelectMoreDialogCommon extends Dialog implements View.OnClickListen
                                 sb.append(",");
                             }
                             String s = sb.toString();
-                            if (currentString2.contains(s)) {
+                            if (currentString2.equals(s)) {
                                 repertory_counts = Integer.parseInt(bean.getInventory());
                                 if (repertory_counts > 0) {//选中组合规格库存不为0，正常显示，否则显示无货
                                     specsGroupBean = bean;
