@@ -341,10 +341,10 @@ public class SelectMoreDialogDianPuCart extends Dialog implements View.OnClickLi
                                 out2.append(s);
                                 out2.append(",");
                             }
-                            // Both strings end with a comma, e.g. "白,65," against "白,65,". Because
-                            // contains is used, every combination whose joined text appears inside
-                            // str matches, and the last one in list order sets specsGroupBean.
-                            if (str.contains(out2.toString())) {
+                            // Both strings end with a comma, e.g. "白,65," against "白,65,". Only
+                            // the combination whose joined text equals str matches, and it sets
+                            // specsGroupBean.
+                            if (str.equals(out2.toString())) {
 
                                 repertory_counts = Integer.parseInt(groupBean.getInventory());
 
