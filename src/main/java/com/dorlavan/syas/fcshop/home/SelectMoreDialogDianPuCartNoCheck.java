@@ -215,6 +215,8 @@ public class SelectMoreDialogDianPuCartNoCheck extends Dialog implements View.On
             @Override
             public void requestError(String errorMsg, int errorType) {
                 base_progress_dialog.setVisibility(View.GONE);
+                jsonCode = -1;
+                jsonMsg = errorMsg;
             }
         });
     }
@@ -349,8 +351,8 @@ public class SelectMoreDialogDianPuCartNoCheck extends Dialog implements View.On
                 PlusCounts();
                 break;
             case R.id.btn_sure:
-                // Blocks confirm when the last spec detail response had a nonzero code, and shows
-                // that response's message.
+                // Blocks confirm when the last spec detail request failed or had a nonzero code,
+                // and shows that request's message.
                 if (jsonCode != 0) {
                     ToastUtils.show(jsonMsg);
                     return;
