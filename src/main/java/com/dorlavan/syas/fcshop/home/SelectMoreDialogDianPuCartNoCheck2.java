@@ -122,9 +122,17 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
 
 
         product_name.setText(goods_name);
-        if (specsGroupList.size() > 0 || specsGroupList != null) {
+        if (specsGroupList != null && specsGroupList.size() > 0) {
 
             specsGroupBean = specsGroupList.get(0);
+            if (!TextUtils.isEmpty(curSelected)) {
+                List<String> curList = Arrays.asList(curSelected.split(","));
+                for (GoodsSpecificationsBean.SpecsGroupBean groupBean : specsGroupList) {
+                    if (curList.equals(groupBean.getGoods_spec())) {
+                        specsGroupBean = groupBean;
+                    }
+                }
+            }
 
             selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();
             tv_goods_price.setText("￥" + specsGroupList.get(0).getPrice());
@@ -146,7 +154,7 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
             List<GoodsSpecificationsBean.ChooseBean.ValueBean> value = specKeyList.get(i).getValue(); //获取规格名称列表
             for (int j = 0; j < value.size(); j++) {
                 String specName = value.get(j).getName();
-                if (specsGroupBean.getGoods_spec().contains(specName)) {
+                if (specsGroupBean != null && specsGroupBean.getGoods_spec().contains(specName)) {
                     if (!TextUtils.isEmpty(value.get(j).getImages())) {
                         pic_url = value.get(j).getImages();
                     }
@@ -167,7 +175,7 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
 
         //设置默认选中的条件
         if (TextUtils.isEmpty(curSelected)) {
-            if (specsGroupList.size() > 0 || specsGroupList != null) {
+            if (specsGroupList != null && specsGroupList.size() > 0) {
                 selectSpecsGroupList = specsGroupList.get(0).getGoods_spec();
                 changeSpecsGroupList = new ArrayList<>();
                 changeSpecsGroupList.addAll(selectSpecsGroupList);
@@ -218,7 +226,7 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
                 String name = value.get(j).getName();
                 // Needs selectSpecsGroupList to have an entry for every spec key, or get(i)
                 // throws.
-                if (name.equals(selectSpecsGroupList.get(i))) {
+                if (selectSpecsGroupList != null && name.equals(selectSpecsGroupList.get(i))) {
                     // j always equals the current size here, so this simply appends.
                     tempList.add(j, 1);
                 } else {
@@ -335,8 +343,8 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
                         }
                         String changeSpecsGroup = sb.toString();
 
-                        // Every matching group overwrites price, stock and the stored group, so
-                        // the last match in specsGroupList is the one kept.
+                        // Only the group whose joined names equal the choice matches; it sets
+                        // price, stock and the stored group.
                         for (GoodsSpecificationsBean.SpecsGroupBean specsGroupBean : specsGroupList) {
                             StringBuilder sb1 = new StringBuilder();
                             List<String> goods_spec = specsGroupBean.getGoods_spec();
@@ -346,7 +354,7 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
                             }
                             String specs = sb1.toString();
 
-                            if (changeSpecsGroup.contains(specs)) {
+                            if (changeSpecsGroup.equals(specs)) {
 
                                 repertory_counts = Integer.parseInt(specsGroupBean.getInventory());
 
