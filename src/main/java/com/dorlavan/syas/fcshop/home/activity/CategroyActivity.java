@@ -183,7 +183,9 @@ public class CategroyActivity extends BaseActivity {
                     // The right pane starts on the first category, which matches
                     // MenuAdapter.selectItem starting at 0.
                     menuAdapter.setNewData(category);
-                    rightItemAdapter.setNewData(category.get(0).getItems());
+                    if (!category.isEmpty()) {
+                        rightItemAdapter.setNewData(category.get(0).getItems());
+                    }
 
                 }
             }
