@@ -227,7 +227,6 @@ public class DiErDanBanJiaActivity extends BaseActivity {
             }
         });
 
-        wrap.showContent();
     }
 
     @Override
@@ -287,7 +286,7 @@ public class DiErDanBanJiaActivity extends BaseActivity {
                     // Page 1 replaces the rows, including after a refresh, and later pages append.
                     if (pager == 1) {
                         goodsAdapter.setNewData(goodsList);
-                    } else {
+                    } else if (goodsList != null) {
                         goodsAdapter.addData(goodsList);
                     }
 
@@ -299,10 +298,12 @@ public class DiErDanBanJiaActivity extends BaseActivity {
                     llTitleBar.setVisibility(View.GONE);
                 } else {
                     // A non-zero code shows the error view only on the first page. Later pages
-                    // keep the loaded rows and just toast the message.
+                    // keep the loaded rows, step the page back and toast the message.
                     if (pager == 1) {
                         wrap.showError();
                         llTitleBar.setVisibility(View.VISIBLE);
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
@@ -350,7 +351,7 @@ public class DiErDanBanJiaActivity extends BaseActivity {
             }
             helper.setText(R.id.textView81, "￥" + item.getOriginal_price());
             TextView tv_yuanjia = helper.getView(R.id.textView81);
-            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tv_yuanjia.setVisibility(View.GONE);
 
             LabelsView lable_manjian = helper.getView(R.id.lable_manjian);
