@@ -194,9 +194,9 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.btn_add_cart, R.id.btn_kefu, R.id.btn_shop_cart, R.id.btn_buy, R.id.btn_dianpu_tel, R.id.iv_back, R.id.btn_fatuan_buy, R.id.btn_yuanjia_buy})
     public void onClick(View view) {
-        // Every branch below reads jsonData or the specifications loaded with it, so until the
-        // first successful load every click here is dropped, the back icon included.
-        if (jsonData == null) return;
+        // Every branch below except the back icon reads jsonData or the specifications loaded with
+        // it, so until the first successful load every other click here is dropped.
+        if (jsonData == null && view.getId() != R.id.iv_back) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
