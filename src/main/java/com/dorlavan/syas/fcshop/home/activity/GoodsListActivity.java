@@ -274,6 +274,8 @@ public class GoodsListActivity extends BaseActivity {
                         // Any response that reaches this callback clears the loading state; a
                         // non-zero code then switches it to the error view.
                         wrap.showContent();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         if (json.getCode() == 0) {
                             List<GoodsListBean.DataBean.DataBean1> data = json.getData().getData();
 
@@ -281,7 +283,7 @@ public class GoodsListActivity extends BaseActivity {
                             // append.
                             if (pager == 1) {
                                 moreTeHuiAdapter.setNewData(data);
-                            } else {
+                            } else if (data != null) {
                                 moreTeHuiAdapter.addData(data);
                             }
 
@@ -297,6 +299,8 @@ public class GoodsListActivity extends BaseActivity {
 
                     @Override
                     public void requestError(String errorMsg, int errorType) {
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         wrap.showError();
                     }
                 });
