@@ -200,7 +200,7 @@ public class GoodsSearchResult2Activity extends BaseActivity {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#FFDC2029"));
-                return null;
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
@@ -234,6 +234,8 @@ public class GoodsSearchResult2Activity extends BaseActivity {
             btnJuli.setSelected(false);
         }
         curShaiXuan = type;
+        pager = 1;
+        smartRefresh.setEnableLoadMore(true);
         // Scrolls both the list and the refresh layout to the top so the newly sorted results
         // start from the first item.
         recyclerRecommend.scrollToPosition(0);
@@ -287,16 +289,16 @@ public class GoodsSearchResult2Activity extends BaseActivity {
                     // before any request meant to start a fresh list.
                     if (pager == 1) {
                         dianPuListAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         dianPuListAdapter.addData(data);
                     }
                 } else {
                     loadingLayout.showError();
                     showToastShort(json.getMsg());
                 }
-                // A null or empty page switches load-more off. onRefresh and the retry listener
-                // are where it is switched back on.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                // A null or empty page switches load-more off. onRefresh, the retry listener and
+                // a new sort or distance switch it back on.
+                if (json.getData() == null || json.getData().getData() == null || json.getData().getData().size() == 0) {
                     smartRefresh.setEnableLoadMore(false);
                 }
             }
@@ -344,6 +346,8 @@ public class GoodsSearchResult2Activity extends BaseActivity {
                 // Qualified with the outer class because the callback parameter has the same name.
                 GoodsSearchResult2Activity.this.distanceKM = distanceKM;
                 curShaiXuanDistancePositon = position;
+                pager = 1;
+                smartRefresh.setEnableLoadMore(true);
                 recyclerRecommend.scrollToPosition(0);
                 smartRefresh.scrollTo(0, 0);
                 loadingLayout.showLoading();
