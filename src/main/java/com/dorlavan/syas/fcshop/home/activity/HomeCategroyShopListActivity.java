@@ -163,6 +163,8 @@ public class HomeCategroyShopListActivity extends BaseActivity {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    pager = 1;
+                    smartRefresh.setEnableLoadMore(true);
 
                     recyclerRecommend.scrollToPosition(0);// 滑动到顶部
                     smartRefresh.scrollTo(0,0);
@@ -294,7 +296,7 @@ public class HomeCategroyShopListActivity extends BaseActivity {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#FFDC2029"));
-                return null;
+                return indicator;
             }
         });
 
@@ -339,6 +341,7 @@ public class HomeCategroyShopListActivity extends BaseActivity {
         // Changing the sort restarts paging, so the next response replaces the list instead of
         // appending to it.
         pager = 1;
+        smartRefresh.setEnableLoadMore(true);
         loadingLayout.showLoading();
         getShopslist();
     }
@@ -363,6 +366,7 @@ public class HomeCategroyShopListActivity extends BaseActivity {
         recyclerRecommend.scrollToPosition(0);// 滑动到顶部
         smartRefresh.scrollTo(0,0);
         pager = 1;
+        smartRefresh.setEnableLoadMore(true);
         loadingLayout.showLoading();
         getShopslist();
     }
@@ -400,16 +404,16 @@ public class HomeCategroyShopListActivity extends BaseActivity {
                     // already shown.
                     if (pager == 1) {
                         dianPuListAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         dianPuListAdapter.addData(data);
                     }
                 } else {
                     loadingLayout.showError();
                     showToastShort(json.getMsg());
                 }
-                // An empty or missing page ends load-more until onRefresh or the retry listener
-                // enables it again.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0) {
+                // An empty or missing page ends load-more until a refresh, retry, search, sort,
+                // distance or child category enables it again.
+                if (json.getData() == null || json.getData().getData() == null || json.getData().getData().size() == 0) {
                     // 禁止加载
                     smartRefresh.setEnableLoadMore(false);
                 }
@@ -430,6 +434,8 @@ public class HomeCategroyShopListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
+                pager = 1;
+                smartRefresh.setEnableLoadMore(true);
                 recyclerRecommend.scrollToPosition(0);// 滑动到顶部
                 smartRefresh.scrollTo(0,0);
                 loadingLayout.showLoading();
@@ -456,6 +462,8 @@ public class HomeCategroyShopListActivity extends BaseActivity {
                         // sends the new distance.
                         distanceKM = km;
                         curShaiXuanDistancePositon = position;
+                        pager = 1;
+                        smartRefresh.setEnableLoadMore(true);
                         recyclerRecommend.scrollToPosition(0);// 滑动到顶部
                         smartRefresh.scrollTo(0,0);
                         loadingLayout.showLoading();
