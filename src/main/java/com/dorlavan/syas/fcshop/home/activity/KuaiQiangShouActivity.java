@@ -293,8 +293,8 @@ public class KuaiQiangShouActivity extends BaseActivity {
                     appBarLayout.setExpanded(false);
                 } else {
                     if ("0".equals(data.get(position).getEvent_type())) {
-                        // A query string is appended with "?", so event_value must be a URL
-                        // without its own query part.
+                        // The query string is appended with "?", or with "&" when event_value
+                        // already has its own query part.
                         if (!TextUtils.isEmpty(data.get(position).getEvent_value())) {
                             if (!UserManager.IS_LOGIN) {
                                 openActivity(LoginActivity.class);
@@ -302,7 +302,7 @@ public class KuaiQiangShouActivity extends BaseActivity {
                                 return;
                             }
                             //跳转到网页
-                            BaseWebActivity.forward(KuaiQiangShouActivity.this, data.get(position).getEvent_value() + "?platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
+                            BaseWebActivity.forward(KuaiQiangShouActivity.this, data.get(position).getEvent_value() + (event_value.contains("?") ? "&" : "?") + "platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
                         }
                     } else if ("1".equals(data.get(position).getEvent_type())) {
                         if (TextUtils.isEmpty(event_value)) {
@@ -320,10 +320,10 @@ public class KuaiQiangShouActivity extends BaseActivity {
                         if (split.length > 1) {
                             String[] paramsArr = split[1].split(",");
                             for (int i = 0; i < paramsArr.length; i++) {
-                                // Every parameter must contain "=". All extras are passed as
-                                // strings.
+                                // A parameter without "=" gets an empty value. All extras are
+                                // passed as strings.
                                 String[] parmArr = paramsArr[i].split("=");
-                                start.putExtra(parmArr[0], parmArr[1]);
+                                start.putExtra(parmArr[0], parmArr.length > 1 ? parmArr[1] : "");
                             }
                         }
 
@@ -524,7 +524,7 @@ public class KuaiQiangShouActivity extends BaseActivity {
                             return;
                         }
                         //跳转到网页
-                        BaseWebActivity.forward(KuaiQiangShouActivity.this, banner_list.get(position).getEvent_value() + "?platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
+                        BaseWebActivity.forward(KuaiQiangShouActivity.this, banner_list.get(position).getEvent_value() + (event_value.contains("?") ? "&" : "?") + "platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
                     }
                 } else if ("1".equals(banner_list.get(position).getEvent_type())) {
                     //按类名跳转到页面，参数格式 类名?key=value,key=value
@@ -536,7 +536,7 @@ public class KuaiQiangShouActivity extends BaseActivity {
                         String[] paramsArr = split[1].split(",");
                         for (int i = 0; i < paramsArr.length; i++) {
                             String[] parmArr = paramsArr[i].split("=");
-                            start.putExtra(parmArr[0], parmArr[1]);
+                            start.putExtra(parmArr[0], parmArr.length > 1 ? parmArr[1] : "");
                         }
                     }
 
@@ -693,11 +693,12 @@ public class KuaiQiangShouActivity extends BaseActivity {
     private void doSearch() {
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // The search text is kept in curSearchText. Paging and tab changes reuse it until the next
         // search.
         curSearchText = etSearch.getText().toString();
         pager = 1;
+        smartRefresh.resetNoMoreData();
         recyclerRecommend.scrollToPosition(0);
         getGoodsList();
     }
@@ -780,7 +781,7 @@ public class KuaiQiangShouActivity extends BaseActivity {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#FFDC2029"));
-                return null;
+                return indicator;
             }
 
 
@@ -888,11 +889,12 @@ public class KuaiQiangShouActivity extends BaseActivity {
                             if (pager == 1) {
                                 recommendAdapter.setNewData(data_list);
                             } else {
-                                recommendAdapter.addData(data_list);
                                 // An empty or null later page ends paging until resetNoMoreData is
                                 // called.
                                 if (data_list == null || data_list.size() == 0) {
                                     smartRefresh.finishLoadMoreWithNoMoreData();
+                                } else {
+                                    recommendAdapter.addData(data_list);
                                 }
                             }
 
@@ -931,7 +933,7 @@ public class KuaiQiangShouActivity extends BaseActivity {
                             wrapShopList.showError();
                             showToastShort(json.getMsg());
                         }
-                        if (json.getData().getData_list() != null) {
+                        if (json.getData() != null && json.getData().getData_list() != null) {
                             json.getData().getData_list().size();
                         }
                     }
@@ -1051,8 +1053,8 @@ public class KuaiQiangShouActivity extends BaseActivity {
             }
             helper.setText(R.id.textView81, "￥" + item.getOriginal_price());
             TextView textView81 = helper.getView(R.id.textView81);
-            // setFlags replaces all paint flags with strike-through only.
-            textView81.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Anti-aliasing is set with strike-through, as setFlags replaces all paint flags.
+            textView81.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             textView81.setVisibility(View.VISIBLE);
             // Tab 3 shows the discount name as a single label. An empty name makes it INVISIBLE,
             // so the row height is kept.
