@@ -384,6 +384,8 @@ public class KuaiYaShengXianActivity extends BaseActivity {
                 shop_category_id = recyclerTabKuaiYaShengXianAdapter.getData().get(position).getId();
 
                 recyclerTabKuaiYaShengXianAdapter.setSelectItem(position);
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.resetNoMoreData();
                 recyclerGoods.scrollToPosition(0);
                 pager = 1;
                 wrapShopList.showLoading();
@@ -448,8 +450,10 @@ public class KuaiYaShengXianActivity extends BaseActivity {
      */
     private void doSearch() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         curSearchText = etSearch.getText().toString();
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.resetNoMoreData();
         pager = 1;
         recyclerGoods.scrollToPosition(0);
         wrapShopList.showLoading();
@@ -566,7 +570,7 @@ public class KuaiYaShengXianActivity extends BaseActivity {
                             // pages are appended.
                             if (pager == 1) {
                                 goodsAdapter.setNewData(data);
-                            } else {
+                            } else if (data != null) {
                                 goodsAdapter.addData(data);
                             }
 
@@ -579,9 +583,11 @@ public class KuaiYaShengXianActivity extends BaseActivity {
 
                         } else {
                             // The error view is shown only for page 1. A failed later page keeps
-                            // the items already loaded.
+                            // the items already loaded and steps the page back.
                             if (pager == 1)
                                 wrapShopList.showError();
+                            else
+                                pager--;
                             showToastShort(json.getMsg());
                         }
 
@@ -590,8 +596,12 @@ public class KuaiYaShengXianActivity extends BaseActivity {
 
                     @Override
                     public void requestError(String errorMsg, int errorType) {
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         if (pager == 1)
                             wrapShopList.showError();
+                        else
+                            pager--;
                     }
                 });
     }
@@ -810,8 +820,8 @@ public class KuaiYaShengXianActivity extends BaseActivity {
             TextPaint paint = tvOriginalPrice.getPaint();
 
             // Strike-through marks the original price. setFlags replaces the paint's existing
-            // flags.
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // flags, so anti-aliasing is set with it.
+            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The original price is shown only when it is present and numerically non-zero. "0.00"
             // stays hidden.
             if (!TextUtils.isEmpty(item.getOriginal_price()) && BigDecimalUtils.compare("0", item.getOriginal_price()) != 0) {
