@@ -206,7 +206,7 @@ public class KuangHuanMainActivity extends BaseActivity {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (pager == 1) {
                         goodsAdapter.setNewData(shopGoodsList);//新数据
-                    } else {
+                    } else if (shopGoodsList != null) {
                         goodsAdapter.addData(shopGoodsList);
                     }
                     // Only a null or empty page ends paging. A short but non-empty page still
@@ -215,10 +215,13 @@ public class KuangHuanMainActivity extends BaseActivity {
                         smartRefresh.finishLoadMoreWithNoMoreData();  //最后一页
                     }
                 } else {
-                    // A non-zero code on a later page keeps the rows already shown and only shows
-                    // a toast.
+                    // A non-zero code on a later page keeps the rows already shown, steps a
+                    // load-more's page back and shows a toast.
                     if (pager == 1) {
                         wrap.showError();
+                    }
+                    if (!reloadBg) {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
@@ -318,9 +321,8 @@ public class KuangHuanMainActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, TeHuiListBean.DataBean.DataListBean.DataBean1 item) {
             CustomShapeImageView civGoodsImage = helper.getView(R.id.civ_goods_image);
             TextView tvYuanjiaPrice = helper.getView(R.id.tv_yuanjia_price);
-            // setFlags replaces all of the paint's flags rather than adding strike-through to
-            // them.
-            tvYuanjiaPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
+            // Strike-through is added to the paint's existing flags.
+            tvYuanjiaPrice.getPaint().setFlags(tvYuanjiaPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
             Glide.with(mContext).load(item.getImages()).into(civGoodsImage);
             LinearLayout llMashangQiang = helper.getView(R.id.ll_mashang_qiang);
             helper.setText(R.id.tv_goods_title, item.getTitle());
