@@ -266,7 +266,6 @@ public class LingYuanGouActivity extends BaseActivity {
                 }
             }
         });
-        wrap.showContent();
     }
 
     @Override
@@ -416,7 +415,7 @@ public class LingYuanGouActivity extends BaseActivity {
             helper.setText(R.id.textView81, "￥" + item.getPrice());
             TextView tv_guige_money = helper.getView(R.id.textView81);
             // Strikes through the original price, shown next to the invite price.
-            tv_guige_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_guige_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             if (item.getIs_buy() == 1) {
                 helper.setImageResource(R.id.imageView19, R.mipmap.icon_lingyuangou_goods_list_qiang);
             } else {
@@ -443,6 +442,8 @@ public class LingYuanGouActivity extends BaseActivity {
             CustomShapeImageView view = helper.getView(R.id.civ_head);
             if (!TextUtils.isEmpty(item.getAvatar())) {
                 Glide.with(mContext).load(item.getAvatar()).into(view);
+            } else {
+                Glide.with(mContext).load((String) null).into(view);
             }
             helper.setGone(R.id.iv_weiyaoqing, TextUtils.isEmpty(item.getAvatar()));
 
