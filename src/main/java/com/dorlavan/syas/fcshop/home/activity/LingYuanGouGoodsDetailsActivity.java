@@ -285,6 +285,9 @@ public class LingYuanGouGoodsDetailsActivity extends BaseActivity {
                     ToastUtils.showShort("请先登录");
                     return;
                 }
+                if (jsonData == null) {
+                    return;
+                }
                 if (jsonData.getIs_buy()==1){
                     LingYuanGouSubmitOrderDialog dialog = new LingYuanGouSubmitOrderDialog();
                     dialog.setData(goodsId);
@@ -396,7 +399,6 @@ public class LingYuanGouGoodsDetailsActivity extends BaseActivity {
     private void getDataFromNet() {
         // Also called from the retry listener, pull-to-refresh, the order-submitted event and the
         // end of the countdown.
-        wrap.showContent();
         Map<String, String> map = new HashMap<>();
         // The empty-string prefix turns a null goodsId into the text "null" instead of failing.
         map.put("goods_id", "" + goodsId);
@@ -446,7 +448,7 @@ public class LingYuanGouGoodsDetailsActivity extends BaseActivity {
                     // end_time is used directly as a count of seconds left, not as a timestamp; 0
                     // or less shows no countdown.
                     curTime = jsonData.getEnd_time();
-                    if (curTime > 0) {
+                    if (curTime > 0 && mHandler != null) {
                         initTimer();
                         mTimer.schedule(mTimerTask, 0 , 1000); //开启计时器
                     }
@@ -482,8 +484,8 @@ public class LingYuanGouGoodsDetailsActivity extends BaseActivity {
         //是否显示缩放控件
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(false);
-        // The charset is given inside the MIME type, and the encoding argument is null.
-        webView.loadData(getNewData(data), "text/html; charset=UTF-8", null);
+        // The HTML is passed as plain text with an explicit UTF-8 encoding and no base URL.
+        webView.loadDataWithBaseURL(null, getNewData(data), "text/html", "UTF-8", null);
     }
 
     private String getNewData(String content) {
