@@ -170,11 +170,12 @@ public class NewShopChangXianActivity extends BaseActivity {
      * appending to it.
      */
     private void doSearch() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // This keyword is kept and reused by every later refresh and load-more until the next
         // search.
         curSearchText = etSearch.getText().toString();
         pager = 1;
+        smartRefresh.setEnableLoadMore(true);
         recyclerView.scrollToPosition(0);
         wrap.showLoading();
         getDataFromNet();
@@ -230,7 +231,7 @@ public class NewShopChangXianActivity extends BaseActivity {
                     // later page is appended to what is already shown.
                     if(pager == 1){
                         shopListAdapter.setNewData(data_list);
-                    }else {
+                    }else if(data_list != null) {
                         shopListAdapter.addData(data_list);
                     }
                     // A missing or empty page counts as the end of the list. Load-more stays off
@@ -245,6 +246,7 @@ public class NewShopChangXianActivity extends BaseActivity {
                     if(pager == 1){
                         wrap.showError();
                     }else {
+                        pager--;
                         wrap.showContent();
                     }
                     showToastShort(json.getMsg());
@@ -255,6 +257,12 @@ public class NewShopChangXianActivity extends BaseActivity {
             public void requestError(String errorMsg, int errorType) {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
+                if(pager == 1){
+                    wrap.showError();
+                }else {
+                    pager--;
+                    wrap.showContent();
+                }
             }
         });
 
@@ -278,8 +286,8 @@ public class NewShopChangXianActivity extends BaseActivity {
 
             helper.setText(R.id.tv_tiaojian, item.getFree());
             helper.setText(R.id.tv_peisongfei, item.getFree_str());
-            // The fee text is hidden whenever the free-condition text is empty, even if the fee
-            // string itself has a value.
+            // The fee text shows only while the free-condition text is empty, so a shop with free
+            // delivery does not show that twice.
             helper.setGone(R.id.tv_peisongfei,TextUtils.isEmpty(item.getFree()));
 
             // The time gets a trailing space only when it is present. For example, "30min" and
