@@ -210,7 +210,7 @@ public class PinTuanMainActivity extends BaseActivity {
                     wrap.showContent();
                     if (pager == 1) {
                         goodsAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         goodsAdapter.addData(data);
                     }
                     // An empty or missing page marks the end of the list. For example, with 3
@@ -224,6 +224,8 @@ public class PinTuanMainActivity extends BaseActivity {
                     // message is shown.
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager -= 1;
                     }
                     showToastShort(json.getMsg());
                 }
