@@ -212,8 +212,12 @@ public class SearchCategroyActivity extends BaseActivity {
                     wrap_container.showContent();
                     List<GoodsCategoryBelowBean.DataBean> data = json.getData();
                     categroyOneAdapter.setNewData(data);
-                    // Assumes at least one top-level entry. The goods request below further
+                    // An empty list leaves both menus and the goods empty. The goods request below
                     // assumes the chosen entry has at least one child, otherwise get(0) throws.
+                    if (data.isEmpty()) {
+                        wrap_goods.showContent();
+                        return;
+                    }
                     categroyTwoAdapter.setNewData(data.get(0).getCategory());
                     String categroyID = getIntent().getStringExtra("categroyID");
                     if (TextUtils.isEmpty(categroyID)) {
@@ -276,7 +280,7 @@ public class SearchCategroyActivity extends BaseActivity {
                     // shown, page 2 returning 5 makes the list 15.
                     if (pager == 1) {
                         mAdapterSearchResult.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         mAdapterSearchResult.addData(data);
                     }
                     // The empty view reflects the whole list, so an empty later page does not hide
@@ -407,6 +411,7 @@ public class SearchCategroyActivity extends BaseActivity {
                     return;
                 }
                 order_by = "0";
+                pager = 1;
                 wrap_goods.showLoading();
                 getGoodsByCategroy(mCurCategroy);
                 break;
@@ -418,6 +423,7 @@ public class SearchCategroyActivity extends BaseActivity {
                     return;
                 }
                 order_by = "1";
+                pager = 1;
                 wrap_goods.showLoading();
                 getGoodsByCategroy(mCurCategroy);
                 break;
