@@ -180,7 +180,7 @@ public class SearchReceiveAddressActivity extends BaseActivity implements OnAddr
 
     /**
      * Each call starts again at page 0 and replaces query and poiSearch. Responses are
-     * asynchronous, so the list shows whichever response is delivered last. A blank field searches
+     * asynchronous, so the list shows only the response to the latest query. A blank field searches
      * the fallback keyword, and the city label's text sets the search area.
      */
     protected void doSearchQueryBySearch() {
@@ -257,6 +257,9 @@ public class SearchReceiveAddressActivity extends BaseActivity implements OnAddr
             case R.id.ll_common_back:
                 finish();
                 break;
+            case R.id.ll_cur_city:
+                showPopupWindowCity();
+                break;
         }
     }
 
@@ -265,6 +268,9 @@ public class SearchReceiveAddressActivity extends BaseActivity implements OnAddr
         // 1000 is AMap's success code. Any other code is shown as-is in a toast.
         if (i == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
+                if (!poiResult.getQuery().equals(query)) {
+                    return;
+                }
                 searchResultAdapter.setNewData(poiResult.getPois());// 取得第一页的poiitem数据，页数从数字0开始
 
             } else {
