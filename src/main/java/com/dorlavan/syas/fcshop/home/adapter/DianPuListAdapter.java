@@ -259,6 +259,9 @@ public class DianPuListAdapter extends BaseQuickAdapter<ShopListBean.DataBean.Da
             }else if(item.getType()==1){
                 iv_kuaiyaquan.setVisibility(View.GONE);
                 iv_fanquan.setVisibility(View.VISIBLE);
+            }else{
+                iv_kuaiyaquan.setVisibility(View.GONE);
+                iv_fanquan.setVisibility(View.GONE);
             }
         }
     }
@@ -293,7 +296,7 @@ public class DianPuListAdapter extends BaseQuickAdapter<ShopListBean.DataBean.Da
                             showToastShort("请先登录");
                             return;
                         }
-                        BaseWebActivity.forward(mContext, banner_list.get(position).getEvent_value() +"?platform=android&lng="+ PrefUtils.getParameter("Longitude")+"&lat="+ PrefUtils.getParameter("Latitude"),"banner");
+                        BaseWebActivity.forward(mContext, banner_list.get(position).getEvent_value() +(banner_list.get(position).getEvent_value().contains("?") ? "&" : "?")+"platform=android&lng="+ PrefUtils.getParameter("Longitude")+"&lat="+ PrefUtils.getParameter("Latitude"),"banner");
 
                     }
                 }else if("1".equals(banner_list.get(position).getEvent_type())){
@@ -305,7 +308,7 @@ public class DianPuListAdapter extends BaseQuickAdapter<ShopListBean.DataBean.Da
                         String[] split1 = split[1].split(",");
                         for (int i = 0; i < split1.length; i++) {
                             String[] split2 = split1[i].split("=");
-                            intent.putExtra(split2[0], split2[1]);
+                            intent.putExtra(split2[0], split2.length > 1 ? split2[1] : "");
                         }
                     }
                     mContext.startActivity(intent);
