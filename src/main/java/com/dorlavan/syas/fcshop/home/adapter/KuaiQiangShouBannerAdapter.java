@@ -65,11 +65,13 @@ public class KuaiQiangShouBannerAdapter extends BaseBannerAdapter<List<TeHuiList
             helper.setText(R.id.dijia_goods1_title, item.getTitle());
             helper.setText(R.id.shopname,  item.getShop_name());
             // split takes a regex, so the dot is escaped. "12.50" gives "12" and ".50". A price
-            // with no dot sets only the whole part.
+            // with no dot sets the whole part and clears the decimal part.
             String[] s=item.getMin_price().split("\\.");
             helper.setText(R.id.dijia_goods1_price,s[0]);
             if (s.length>1){
                 helper.setText(R.id.dijia_goods1_price_xiaoshu,"."+s[1]);
+            } else {
+                helper.setText(R.id.dijia_goods1_price_xiaoshu,"");
             }
             helper.setText(R.id.dijia_goods1_price_old, "立省￥" + item.getZhijiang());
         }
