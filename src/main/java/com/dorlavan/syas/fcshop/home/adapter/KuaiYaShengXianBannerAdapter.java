@@ -71,6 +71,8 @@ public class KuaiYaShengXianBannerAdapter extends BaseBannerAdapter<List<FreshFo
             helper.setText(R.id.dijia_goods1_price,s[0]);
             if (s.length>1){
                 helper.setText(R.id.dijia_goods1_price_xiaoshu,"."+s[1]);
+            } else {
+                helper.setText(R.id.dijia_goods1_price_xiaoshu,"");
             }
         }
     }
