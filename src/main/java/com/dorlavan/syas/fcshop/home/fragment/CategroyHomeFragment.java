@@ -226,7 +226,12 @@ public class CategroyHomeFragment extends BaseFragment {
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/index/GoodsList", map, HomeGoodsListBean.class, new RequestCallBack<HomeGoodsListBean>() {
             @Override
             public void requestError(String json, int type) {
-
+                smartRefresh.finishRefresh(false);
+                smartRefresh.finishLoadMore(false);
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (pager > 1) {
+                    pager--;
+                }
             }
 
             @Override
@@ -248,6 +253,8 @@ public class CategroyHomeFragment extends BaseFragment {
                        // An empty or missing page turns off load-more until the next refresh.
                        smartRefresh.setEnableLoadMore(false);
                    }
+                } else if (pager > 1) {
+                    pager--;
                 }
             }
         });
