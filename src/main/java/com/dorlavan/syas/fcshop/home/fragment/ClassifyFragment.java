@@ -104,7 +104,7 @@ public class ClassifyFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1, so the success callback replaces the list instead of appending.
                 pager = 1;
-                smartRefresh.setEnableLoadMore(false);
+                smartRefresh.setEnableLoadMore(true);
                 getShopslist();
                 getRenQi();
             }
@@ -201,10 +201,13 @@ public class ClassifyFragment extends BaseFragment {
                     }
                 } else {
                     // On a non-zero code, page 1 still replaces the list, possibly emptying it.
-                    // Later pages leave it unchanged, and the message is shown as a toast.
+                    // Later pages leave it unchanged and step the page back, and the message is
+                    // shown as a toast.
                     List<ShopListBean.DataBean.DataBean1> data = mModel.getData().getData();
                     if (pager == 1) {
                         classifyPaiXuAdapter.setNewData(data);
+                    } else {
+                        pager -= 1;
                     }
                     showToastShort(mModel.getMsg());
                 }
@@ -217,6 +220,11 @@ public class ClassifyFragment extends BaseFragment {
 
             @Override
             public void requestError(String errorMsg, int state) {
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
+                if (pager > 1) {
+                    pager -= 1;
+                }
             }
 
         });
