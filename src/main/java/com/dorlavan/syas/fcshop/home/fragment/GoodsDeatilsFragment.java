@@ -663,9 +663,9 @@ public class GoodsDeatilsFragment extends BaseFragment {
         // Concatenation turns a null argument into the text "null", so Jsoup always receives a
         // non-null string.
         String s = "" + htmlText;
-        // The charset travels in the MIME type so that the Chinese text of the rewritten HTML is
+        // The encoding is passed explicitly so that the Chinese text of the rewritten HTML is
         // decoded as UTF-8.
-        webView.loadData(getNewData(s), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getNewData(s), "text/html", "UTF-8", null);
 
 
     }
