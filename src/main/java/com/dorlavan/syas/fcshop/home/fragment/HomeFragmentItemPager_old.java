@@ -181,6 +181,11 @@ public class HomeFragmentItemPager_old extends BaseFragment {
         if (handler != null) {
             handler.removeMessages(1);
         }
+        if (mTimer != null) {
+            mTimer.setOnCountDownTimerListener(null);
+            mTimer.stop();
+            mTimer = null;
+        }
     }
 
     private HomePinTuanAdapter homePinTuanAdapter;
@@ -440,10 +445,15 @@ public class HomeFragmentItemPager_old extends BaseFragment {
                     layoutNoOrder.setVisibility(View.GONE);
                     layoutHasOrder.setVisibility(View.VISIBLE);
                     tvState.setText(order.getDesc0());
-                    // desc_time must be an integer string; anything else throws here. A value of
+                    // desc_time that is not an integer string counts as zero. A value of
                     // zero or less means no countdown, and desc1 and desc2 are shown joined
                     // directly.
-                    int i = Integer.parseInt(order.getDesc_time());
+                    int i;
+                    try {
+                        i = Integer.parseInt(order.getDesc_time());
+                    } catch (NumberFormatException e) {
+                        i = 0;
+                    }
                     if (i <= 0) {
                         tvYuji.setText(order.getDesc1() + order.getDesc2());
                     } else {
@@ -576,22 +586,28 @@ public class HomeFragmentItemPager_old extends BaseFragment {
                 }
             });
         } else {
+            final int requestPage = pager;
             HttpUtils.postHttpMessage("https://mall.example/api.php?s=/plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=shopslist", map, ShopListBean.class, new RequestCallBack<ShopListBean>() {
                 @Override
                 public void requestSuccess(ShopListBean json) {
+                    if (pager != requestPage) {
+                        return;
+                    }
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadMore();
                     if (json.getCode() == 0) {
                         List<ShopListBean.DataBean.DataBean1> data2 = json.getData().getData();
                         if (pager == 1) {
                             dianPuListAdapter.setNewData(data2);
-                        } else {
+                        } else if (data2 != null) {
                             dianPuListAdapter.addData(data2);
                         }
                     } else {
                         List<ShopListBean.DataBean.DataBean1> data2 = json.getData().getData();
                         if (pager == 1) {
                             dianPuListAdapter.setNewData(data2);
+                        } else {
+                            pager--;
                         }
                         showToastShort(json.getMsg());
                     }
@@ -603,7 +619,10 @@ public class HomeFragmentItemPager_old extends BaseFragment {
 
                 @Override
                 public void requestError(String errorMsg, int errorType) {
-
+                    if (pager == requestPage) {
+                        pager--;
+                    }
+                    smartRefresh.finishLoadMore();
                 }
             });
         }
@@ -749,9 +768,11 @@ public class HomeFragmentItemPager_old extends BaseFragment {
             } else {
                 priceOld.setVisibility(View.VISIBLE);
             }
-            // Items without an image URL keep whatever image the recycled view already holds.
+            // Items without an image URL get an empty load, so a recycled view drops its old image.
             if (!TextUtils.isEmpty(data.getImages())) {
                 Glide.with(mContext).load(data.getImages()).into(imageView);
+            } else {
+                Glide.with(mContext).load((String) null).into(imageView);
             }
         }
     }
