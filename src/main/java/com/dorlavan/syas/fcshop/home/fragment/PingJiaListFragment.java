@@ -301,6 +301,8 @@ public class PingJiaListFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("goods_id", goods_id);
         map.put("page", "" + pager);
+        final int reqPager = pager;
+        final int reqPosition = curPosition;
         // Tab index maps to category: 1 gives "images", 2 gives "hao", 3 gives "cha", and any
         // other value, including 0, gives "0" for all comments.
         if(curPosition == 1){
@@ -316,6 +318,9 @@ public class PingJiaListFragment extends BaseFragment {
         HttpUtils.postHttpMessage("https://mall.example/api.php?s=/goods/Comments", map, GoodsCommentsListBean.class, new RequestCallBack<GoodsCommentsListBean>() {
             @Override
             public void requestSuccess(GoodsCommentsListBean json) {
+                if(reqPosition != curPosition || reqPager != pager){
+                    return;
+                }
                 // Both indicators are finished on every reply because the callback does not know
                 // whether refresh or load-more started it.
                 smartRefresh.finishRefresh();
@@ -349,6 +354,8 @@ public class PingJiaListFragment extends BaseFragment {
                     // later page only the toast shows and loaded items stay.
                     if(pager == 1){
                         wrap.showError();
+                    }else {
+                        pager--;
                     }
                 }
 
