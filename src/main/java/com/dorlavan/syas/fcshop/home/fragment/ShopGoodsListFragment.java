@@ -139,8 +139,8 @@ public class ShopGoodsListFragment extends BaseFragment {
                 smartRefresh.finishRefresh();//下拉刷新结束
                 smartRefresh.finishLoadMore();//加载更多结束
                 if (json.getCode() == 0) {
-                    // The content view is shown only when code is 0. Other codes just show a
-                    // toast, so the first load stays on the loading view.
+                    // The content view is shown only when code is 0. Other codes show a toast
+                    // and the error view with its retry button.
                     wrap.showContent();
                     List<ShopDetailBean.DataBean.DataBean1> data = json.getData().getData();
                     // A null or empty list leaves the items already shown in place.
@@ -152,6 +152,7 @@ public class ShopGoodsListFragment extends BaseFragment {
 
                 } else {
                     showToastShort(json.getMsg());
+                    wrap.showError();
                 }
             }
 
