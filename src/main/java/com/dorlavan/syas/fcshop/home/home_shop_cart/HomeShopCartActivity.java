@@ -202,10 +202,10 @@ public class HomeShopCartActivity extends BaseActivity {
                             List<HomeShopCartBean.DataBean.DataBean1.GoodsIdBean> goods_id = data.get(i).getGoods_id();
                             for (int j = 0; j < goods_id.size(); j++) {
                                 HomeShopCartBean.DataBean.DataBean1.GoodsIdBean bean = goods_id.get(j);
-                                // Matching is a substring test of the first argument against each
-                                // item id. The break below stops after the first hit in a shop, so
-                                // each shop shows at most one toast.
-                                if (checked[0].contains(bean.getId())) {
+                                // Matching compares the first argument with the shop id. The break
+                                // below stops after the first hit in a shop, so each shop shows at
+                                // most one toast.
+                                if (checked[0].equals(data.get(i).getId())) {
                                     // A shop status of 0 or 1 shows no toast; 2 and 3 get their
                                     // own message.
                                     if ("0".equals(data.get(i).getIs_balance()) || "1".equals(data.get(i).getIs_balance())) {
@@ -227,6 +227,8 @@ public class HomeShopCartActivity extends BaseActivity {
             public void requestError(String errorMsg, int errorType) {
                 stopProgressDialog();
                 smartRefresh.finishRefresh();
+                cartGroupAdapter.notifyDataSetChanged();
+                calculate();
             }
         });
     }
@@ -259,6 +261,7 @@ public class HomeShopCartActivity extends BaseActivity {
             } else {
                 checkboxAll.setChecked(false);
             }
+            EditingCheckAll = checkboxAll.isChecked();
         } else {
             totalCheckedCount = 0;
             totalCount = 0;
@@ -472,6 +475,7 @@ public class HomeShopCartActivity extends BaseActivity {
                             item.setCheckedDelete(false);
                             cbGroup.setChecked(false);
                         }
+                        calculate();
                     } else {
                         getDataFromNet(item.getId());
                     }
@@ -499,6 +503,7 @@ public class HomeShopCartActivity extends BaseActivity {
                         }
                         childAdapter.notifyDataSetChanged();
                         notifyDataSetChanged();
+                        calculate();
                     } else {
                         // Normal mode sets the requested state on every item, reverts the box, and
                         // reloads. The box then shows whatever the server returns.
