@@ -319,10 +319,10 @@ public class HomeShopCartActivity_background extends BaseActivity {
             case R.id.checkbox_all:
                 //全选操作
                 if (isEditing) {
-                    // In edit mode, select-all flips its own flag rather than trusting the
-                    // checkbox. It then writes that flag back, so the checkbox and the delete
+                    // In edit mode, select-all takes the checkbox's post-click state as its flag.
+                    // It then writes that flag back, so the checkbox and the delete
                     // marks stay in step.
-                    EditingCheckAll = !EditingCheckAll;
+                    EditingCheckAll = checkboxAll.isChecked();
                     checkboxAll.setChecked(EditingCheckAll);
                     List<HomeShopCartBean.DataBean.DataBean1> data = cartGroupAdapter.getData();
                     if (data != null) {
