@@ -156,7 +156,7 @@ public class MyYouHuiQuanListActivity extends BaseActivity {
                             List<GoodsCouponListBean.DataBean.DataListBean> data_list = json.getData().getData_list();
                             if(pager==1) {
                                 quanAdapter.setNewData(data_list);
-                            }else {
+                            }else if (data_list != null) {
                                 quanAdapter.addData(data_list);
                             }
                             // An empty or null page is the end of the data, so load-more is turned
@@ -169,6 +169,8 @@ public class MyYouHuiQuanListActivity extends BaseActivity {
                             // shows a toast. Only page 1 switches to the error layout.
                             if (pager==1){
                                 wrap.showError();
+                            } else {
+                                pager--;
                             }
                             showToastShort(json.getMsg());
                         }
