@@ -354,6 +354,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // one tick that sends 0 and triggers a reload.
                         curTime = json.getData().getCountdown();
                         if (curTime > 0) {
+                            destroyTimer();
                             initTimer();
                             // A delay of 0 makes the first tick immediate; after that there is one
                             // tick per second.
@@ -482,6 +483,9 @@ public class OrderDetailActivity extends BaseActivity {
                 // Chat with the shop's IM user opens only when logged in; otherwise the login
                 // screen opens.
                 if (UserManager.IS_LOGIN) {
+                    if (data == null) {
+                        break;
+                    }
                     RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, data.getShop_im_user(), false);
                 } else {
                     showToastShort("请先登录");
@@ -719,7 +723,10 @@ public class OrderDetailActivity extends BaseActivity {
                 // each tick sends curTime * 1000. For a countdown of 90, the first tick fires at
                 // once and sends 89000.
                 message.obj = curTime * 1000;
-                mHandler.sendMessage(message);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(message);
+                }
             }
         };
     }
