@@ -199,6 +199,10 @@ public class RefundDetailsActivity extends BaseActivity {
                     // Replaces the countdown value on every load; a tick reduces it by 1000, so
                     // 5000 reaches 0 after five ticks.
                     curTime = json.getData().getResidue_time();
+                    destroyTimer();
+                    if (curTime > 0) {
+                        initTimer();
+                    }
                     tvState.setText(json.getData().getNew_aftersale_data().getPrompt_msg());
 
                 }else {
@@ -243,9 +247,13 @@ public class RefundDetailsActivity extends BaseActivity {
                 Message message = new Message();
                 message.what = WHAT;
                 message.obj = curTime;
-                mHandler.sendMessage(message);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(message);
+                }
             }
         };
+        mTimer.schedule(mTimerTask, 1000, 1000);
 
     }
 
