@@ -259,7 +259,11 @@ public class RiderPeisongActivity extends BaseActivity {
                             optionsShop.draggable(true);
                             optionsShop.icon(BitmapDescriptorFactory.fromBitmap(bitmapShop));
                             optionsShop.setFlat(true);
-                            aMap.addMarker(optionsShop);
+                            if (shopMarker == null) {
+                                shopMarker = aMap.addMarker(optionsShop);
+                            } else {
+                                shopMarker.setMarkerOptions(optionsShop);
+                            }
                         } else {
                             // The marker is created only when the logo arrives. Its point is added
                             // to pointList synchronously below, so the camera may fit this point
@@ -277,8 +281,7 @@ public class RiderPeisongActivity extends BaseActivity {
                                             optionsShop.draggable(true);
                                             optionsShop.icon(BitmapDescriptorFactory.fromBitmap(bitmapShop));
                                             optionsShop.setFlat(true);
-                                            // Only this branch stores shopMarker. Later logo loads
-                                            // update that marker in place.
+                                            // Later logo loads update the stored marker in place.
                                             if (shopMarker == null) {
                                                 shopMarker = aMap.addMarker(optionsShop);
                                             } else {
@@ -388,7 +391,7 @@ public class RiderPeisongActivity extends BaseActivity {
                         layoutReservation.setVisibility(View.GONE);
                     } else {
                         // 预计派单时间：
-                        layoutReservation.setVisibility(View.GONE);
+                        layoutReservation.setVisibility(View.VISIBLE);
                     }
                     zoomToSpan();
                     // The chat and call buttons are hidden when their fields are empty, so taps
@@ -463,7 +466,7 @@ public class RiderPeisongActivity extends BaseActivity {
                 // The chat screen opens only for a logged-in user. Otherwise the login screen
                 // opens and this tap does nothing more.
                 if (UserManager.IS_LOGIN) {
-                    RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, "s_7", new Bundle());
+                    RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, jsonData.getRid_im(), new Bundle());
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);
