@@ -124,6 +124,7 @@ public class SettingActivity extends BaseActivity {
         boolean gexingtuijian = PrefUtils.getBoolean(MyApplication.context, "gexingtuijian", false);
         switcher1.setChecked(gexingtuijian);
         curVersionName.setText(AppUtils.getVersionName());
+        getTotalCacheSize();
     }
 
     @Override
@@ -221,7 +222,7 @@ public class SettingActivity extends BaseActivity {
 
                         @Override
                         public void requestError(String errorMsg, int errorType) {
-
+                            stopProgressDialog();
                         }
                     });
                 }, "取消", (dialog, which) -> {
@@ -237,8 +238,9 @@ public class SettingActivity extends BaseActivity {
                     puTongWindow.dismiss();
                 });
                 puTongWindow.getSure().setOnClickListener(v -> {
-                    // The label text decides whether there is anything to clear; "0k" is treated
-                    // as empty.
+                    // The label, re-read from the cache just now, decides whether there is
+                    // anything to clear; "0k" is treated as empty.
+                    getTotalCacheSize();
                     if (!clearHuancun.getText().equals("0k")) {
                         // Clearing the cache runs off the main thread. Toast, dismiss and label
                         // refresh are posted back with runOnUiThread because they touch views.
