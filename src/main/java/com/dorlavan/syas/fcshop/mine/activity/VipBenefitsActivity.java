@@ -380,6 +380,7 @@ public class VipBenefitsActivity extends BaseActivity {
      */
     public void getGoodsList(int position) {
         showProgressDialog(true);
+        goodsPosition = position;
         HashMap<String, String> map = new HashMap<>();
         // level_id is the id of the bean behind the selected page, so position must be a valid
         // index into data.
@@ -389,7 +390,7 @@ public class VipBenefitsActivity extends BaseActivity {
                     @Override
                     public void requestSuccess(VipBenefitsGoodsListBean json) {
                         stopProgressDialog();
-                        if (json.getCode() == 0) {
+                        if (json.getCode() == 0 && position == goodsPosition) {
                             // json.getData() must be non-null on code 0, since getData_list is
                             // called on it directly.
                             List<VipBenefitsGoodsListBean.DataBean.DataListBean> data_list = json.getData().getData_list();
@@ -450,7 +451,7 @@ public class VipBenefitsActivity extends BaseActivity {
             helper.setText(R.id.textView81, "￥" + item.getOriginal_price());
 
             TextView tvPriceOld = helper.getView(R.id.textView81);
-            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 设置中划线
 
         }
     }
@@ -458,6 +459,7 @@ public class VipBenefitsActivity extends BaseActivity {
 
     boolean firstInit = true;
     public int curShow = 1;
+    private int goodsPosition;
 
     @OnClick({R.id.btn_coupon, R.id.btn_goods, R.id.ll_common_back, R.id.tv_right_btn})
     public void onClick(View view) {
@@ -517,8 +519,10 @@ public class VipBenefitsActivity extends BaseActivity {
             } else {
                 if ("每日券".equals(item.getDate_type())) {
                     helper.setImageResource(R.id.iv_new, R.mipmap.icon_jiaobiao_meirijuan);
+                    helper.setVisible(R.id.iv_new, true);
                 } else if ("每月券".equals(item.getDate_type())) {
                     helper.setImageResource(R.id.iv_new, R.mipmap.icon_jiaobiao_meiyuejuan);
+                    helper.setVisible(R.id.iv_new, true);
                 } else {
                     helper.setVisible(R.id.iv_new, false);
                 }
@@ -537,7 +541,7 @@ public class VipBenefitsActivity extends BaseActivity {
             // Each bind resets the description to visible. The click handler flips it by reading
             // the view's current visibility rather than any stored state.
             LinearLayout ll_shuoming = helper.getView(R.id.ll_shuoming);
-            helper.setImageResource(R.id.iv_jiantou, R.mipmap.xiajiantou);
+            helper.setImageResource(R.id.iv_jiantou, R.mipmap.shangjiantou);
             TextView tv_type = helper.getView(R.id.tv_type);
             tv_type.setVisibility(View.VISIBLE);
             ll_shuoming.setOnClickListener(new View.OnClickListener() {
