@@ -158,6 +158,7 @@ public class WuLiuActivity extends BaseActivity {
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/order/express", map, OrderExpressBean.class, new RequestCallBack<OrderExpressBean>() {
             @Override
             public void requestSuccess(OrderExpressBean json) {
+                smartRefreshLayout.finishRefresh();
                 // Any succ value other than "ok" shows the error view and a toast with the
                 // server's msg.
                 if (json.getSucc().equals("ok")) {
@@ -192,6 +193,7 @@ public class WuLiuActivity extends BaseActivity {
 
             @Override
             public void requestError(String errorMsg, int errorType) {
+                smartRefreshLayout.finishRefresh();
                 wrap.showError();
             }
         });
