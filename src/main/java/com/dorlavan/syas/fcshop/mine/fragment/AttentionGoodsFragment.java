@@ -103,7 +103,8 @@ public class AttentionGoodsFragment extends BaseFragment {
                     // requestSuccess.
                     case R.id.btn_cancel_atten:
                         Map<String, String> params = new HashMap<>();
-                        params.put("id", shopAdapter.getData().get(position).getGoods_id());
+                        final GoodsFavorListBean.DataBean.DataBean1 item = shopAdapter.getData().get(position);
+                        params.put("id", item.getGoods_id());
                         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/goods/favor", params, GoodsFavorBean.class, new RequestCallBack<GoodsFavorBean>() {
                             @Override
                             public void requestSuccess(GoodsFavorBean json) {
@@ -113,7 +114,10 @@ public class AttentionGoodsFragment extends BaseFragment {
                                     // status 0. Any other reply leaves the list untouched, apart
                                     // from the toast for code 0.
                                     if(json.getData().getStatus() == 0){
-                                        shopAdapter.remove(position);
+                                        int index = shopAdapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            shopAdapter.remove(index);
+                                        }
                                     }
                                 }
                             }
@@ -187,10 +191,12 @@ public class AttentionGoodsFragment extends BaseFragment {
                     }
                 } else {
                     showToastShort(json.getMsg());
-                    // A failing code on a later page only toasts and keeps the rows already
-                    // loaded. On page 1 the error view replaces the list.
+                    // A failing code on a later page only toasts, keeps the rows already
+                    // loaded and steps the page back. On page 1 the error view replaces the list.
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager -= 1;
                     }
                 }
             }
