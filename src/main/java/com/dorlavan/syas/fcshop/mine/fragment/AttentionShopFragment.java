@@ -122,6 +122,7 @@ public class AttentionShopFragment extends BaseFragment {
                 switch (view.getId()){
                     case R.id.btn_cancel_atten:
                         Map<String, String> params = new HashMap<>();
+                        final ShopFavorListBean.DataBean.DataBean1 cancelItem = shopAdapter.getData().get(position);
                         // The id sent is the shop_info id of the row, the same id used to open the
                         // shop detail.
                         params.put("id", shopAdapter.getData().get(position).getShop_info().getId());
@@ -133,7 +134,10 @@ public class AttentionShopFragment extends BaseFragment {
                                     // The row is removed only when code is 0 and status is 0.
                                     // Other replies leave the list as it is.
                                     if(json.getData().getStatus() == 0){
-                                        shopAdapter.remove(position);
+                                        int index = shopAdapter.getData().indexOf(cancelItem);
+                                        if (index >= 0) {
+                                            shopAdapter.remove(index);
+                                        }
                                     }
                                 }
                             }
@@ -184,10 +188,12 @@ public class AttentionShopFragment extends BaseFragment {
                     }
                 } else {
                     showToastShort(json.getMsg());
-                    // A failing code on a later page keeps the loaded shops and only shows the
-                    // toast. On page 1 the error view is shown instead.
+                    // A failing code on a later page keeps the loaded shops, shows the toast and
+                    // steps the page back. On page 1 the error view is shown instead.
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager -= 1;
                     }
                 }
             }
