@@ -224,9 +224,11 @@ public class BindedInvitePersionListFragment extends BaseFragment {
 
             CustomShapeImageView view = helper.getView(R.id.customShapeImageView10);
 
-            // No image load is started for a null or empty avatar.
+            // A null or empty avatar clears the image left by an earlier row.
             if (!TextUtils.isEmpty(item.getAvatar()))
                 Glide.with(mContext).load(item.getAvatar()).into(view);
+            else
+                Glide.with(mContext).load((String) null).into(view);
 
 
         }
