@@ -313,7 +313,7 @@ public class MineFragment extends BaseFragment {
                 // The refresh indicator is closed before the code check, so a non-zero code still
                 // stops it.
                 mRefreshLayout.finishRefresh();
-                if (json.getCode() == 0) {
+                if (json.getCode() == 0 && getContext() != null) {
                     Glide.with(getContext()).load(json.getData().getAvatar()).into(civHead);
                     tvNickname.setText(json.getData().getUsername());
                     LoginBean user = UserManager.getUser();
@@ -642,7 +642,7 @@ public class MineFragment extends BaseFragment {
                     // Page 1 replaces the adapter contents, and later pages append.
                     if (pager==1){
                         mineRecommendAdapter.setNewData(data);
-                    }else {
+                    }else if (data != null) {
                         mineRecommendAdapter.addData(data);
                     }
                     // A null or empty page ends paging until the next pull-to-refresh turns
@@ -661,6 +661,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void requestError(String errorMsg, int errorType) {
                 mRefreshLayout.finishLoadMore();
+                if (pager > 1) {
+                    pager--;
+                }
             }
         });
 
