@@ -171,6 +171,7 @@ public class MyOrderListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 
+                final String tappedOrderId = orderAdapter.getData().get(position).getId();
                 switch (view.getId()) {
                     case R.id.btn_cancel:
                         new MyDialogUtils.Builder(getContext(), true, true, "确认要取消这个订单么?", "确认",
@@ -178,9 +179,9 @@ public class MyOrderListFragment extends BaseFragment {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        // The order is read by the row index captured when the
-                                        // button was tapped, at the moment the user confirms.
-                                        cancelOrder(orderAdapter.getData().get(position).getId());
+                                        // The order id is read when the button is tapped, so the
+                                        // confirmed order is the one the user chose.
+                                        cancelOrder(tappedOrderId);
                                     }
                                 }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -211,7 +212,7 @@ public class MyOrderListFragment extends BaseFragment {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        deleteOrder(orderAdapter.getData().get(position).getId());
+                                        deleteOrder(tappedOrderId);
                                     }
                                 }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -227,7 +228,7 @@ public class MyOrderListFragment extends BaseFragment {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        receiveOrder(orderAdapter.getData().get(position).getId());
+                                        receiveOrder(tappedOrderId);
                                     }
                                 }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -354,7 +355,8 @@ public class MyOrderListFragment extends BaseFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("status", OrderState);
-        map.put("page", pager + "");
+        final int requestPage = pager;
+        map.put("page", requestPage + "");
         HttpUtils.postHttpMessage("https://mall-backend.example/api.php?s=/order/index", map, MyOrderListBean.class, new RequestCallBack<MyOrderListBean>() {
             @Override
             public void requestSuccess(MyOrderListBean json) {
@@ -368,7 +370,7 @@ public class MyOrderListFragment extends BaseFragment {
 
                 // Page 1 replaces the list and later pages are appended. With pager 3, for
                 // example, the third page is added after the first two.
-                if (pager == 1) {
+                if (requestPage == 1) {
                     orderAdapter.setNewData(data);
                 } else {
                     orderAdapter.addData(data);
