@@ -415,7 +415,7 @@ public class NewMineFragment extends BaseFragment {
                                             gdLocation.startLocation(new GDLocation.LocationFinishListener() {
                                                 @Override
                                                 public void finish(AMapLocation amapLocation) {
-                                                    Log.i("poi地址1", "" + amapLocation.toString());
+                                                    Log.i("poi地址1", "" + amapLocation);
                                                     if (null != amapLocation) {
                                                         StringBuffer sb = new StringBuffer();
                                                         //errCode等于0代表定位成功，其他的为定位失败，具体的可以参照官网定位错误码说明
@@ -432,6 +432,8 @@ public class NewMineFragment extends BaseFragment {
                                                     } else {
                                                         LogUtils.i("定位信息_失败", "__");
                                                         showToastShort("获取位置信息失败");
+                                                        gdLocation.stopLocation();
+                                                        return;
                                                     }
                                                     // The bind request is sent after the fix whatever
                                                     // its error code. The entered code travels as
@@ -759,10 +761,10 @@ public class NewMineFragment extends BaseFragment {
                             showToastShort("请先登录");
                             return;
                         }
-                        // The platform and the stored coordinates are added with "?", so the event
-                        // value must not already contain a query string. An empty value with type
-                        // "0" does nothing.
-                        BaseWebActivity.forward(getContext(), banner_list.get(position).getEvent_value() + "?platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
+                        // The platform and the stored coordinates are added with "?", or with "&"
+                        // when the event value already contains a query string. An empty value with
+                        // type "0" does nothing.
+                        BaseWebActivity.forward(getContext(), banner_list.get(position).getEvent_value() + (eventValue.contains("?") ? "&" : "?") + "platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
                     }
                 } else if ("1".equals(banner_list.get(position).getEvent_type())) {
                     // 跳转原生页面
@@ -776,7 +778,7 @@ public class NewMineFragment extends BaseFragment {
                         String[] paramsArr = eventArr[1].split(",");
                         for (int i = 0; i < paramsArr.length; i++) {
                             String[] params = paramsArr[i].split("=");
-                            intent.putExtra(params[0], params[1]);
+                            intent.putExtra(params[0], params.length > 1 ? params[1] : "");
                         }
                     }
                     startActivity(intent);
@@ -876,13 +878,18 @@ public class NewMineFragment extends BaseFragment {
         mButtonServiceAdapter.setNewData(mButtonListService);
     }
 
+    private UnReadMessageManager.IUnReadMessageObserver unReadCountListener;
+
     private void addUnReadListener() {
         Conversation.ConversationType[] conversationTypes = {
                 Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.SYSTEM
                 // 还可以添加其它你想监听的会话类型
         };
-        UnReadMessageManager.IUnReadMessageObserver unReadCountListener = new UnReadMessageManager.IUnReadMessageObserver() {
+        if (unReadCountListener != null) {
+            UnReadMessageManager.getInstance().removeObserver(unReadCountListener);
+        }
+        unReadCountListener = new UnReadMessageManager.IUnReadMessageObserver() {
             @Override
             public void onCountChanged(int count) {
             }
@@ -923,6 +930,15 @@ public class NewMineFragment extends BaseFragment {
         }
         if (handler != null) {
             handler.removeMessages(1);
+        }
+        if (mTimer != null) {
+            mTimer.setOnCountDownTimerListener(null);
+            mTimer.stop();
+            mTimer = null;
+        }
+        if (unReadCountListener != null) {
+            UnReadMessageManager.getInstance().removeObserver(unReadCountListener);
+            unReadCountListener = null;
         }
 
     }
@@ -1108,9 +1124,15 @@ public class NewMineFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(desc_time)) {
                                     tvWaimaiDes0.setText(order.getDesc1() + order.getDesc2());
                                 } else {
-                                    // desc_time is a count of seconds and must parse as an int. A
-                                    // value of 0 or less shows the plain text with no timer.
-                                    int time = Integer.parseInt(desc_time);
+                                    // desc_time is a count of seconds; one that is not an int
+                                    // counts as zero. A value of 0 or less shows the plain text
+                                    // with no timer.
+                                    int time;
+                                    try {
+                                        time = Integer.parseInt(desc_time);
+                                    } catch (NumberFormatException e) {
+                                        time = 0;
+                                    }
                                     if (time <= 0) {
                                         // The old timer's listener is removed before it is
                                         // stopped, so its onTick and onFinish cannot write to the
