@@ -85,7 +85,7 @@ public class NewRefundShouHouListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the first resume loads data; after that the list is reloaded only by
+        // Only the first resume after the view is created loads data; after that the list is reloaded only by
         // pull-to-refresh, the retry button or an ORDER_LIST_REFRESH_ALL event.
         if (!hasVisible) {
             hasVisible = true;
@@ -125,6 +125,8 @@ public class NewRefundShouHouListFragment extends BaseFragment {
     protected View setInitView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_my_order_list, null);
         ButterKnife.bind(this, view);
+        hasVisible = false;
+        pager = 1;
 
         // The guard keeps a second inflation of the view from registering the same instance twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -181,8 +183,9 @@ public class NewRefundShouHouListFragment extends BaseFragment {
                         showToastShort("取消");
                         break;
                     case R.id.btn_danhao:
-                        // The id is read from the row when the dialog finishes, not when the
-                        // button is pressed.
+                        // The id is read from the row when the button is pressed, so a reload
+                        // while the dialog is open does not change it.
+                        final String afterSaleId = orderAdapter.getData().get(position).getId();
                         TianXieDanHaoDialog dialog = new TianXieDanHaoDialog();
                         dialog.setOnFinishDismissListener(new TianXieDanHaoDialog.onFinishDismissListener() {
                             @Override
@@ -191,7 +194,7 @@ public class NewRefundShouHouListFragment extends BaseFragment {
                                 // while the tracking number is being submitted.
                                 showProgressDialog(getActivity(), false);
                                 Map<String, String> map = new HashMap<>();
-                                map.put("id", orderAdapter.getData().get(position).getId());
+                                map.put("id", afterSaleId);
                                 map.put("express_name", name);
                                 map.put("express_number", number);
                                 HttpUtils.postHttpMessage("https://shop.example/api.php?s=/orderaftersale/delivery", map, Basebean.class, new RequestCallBack<Basebean>() {
@@ -345,10 +348,12 @@ public class NewRefundShouHouListFragment extends BaseFragment {
                         orderAdapter.addData(data);
                     }
                 } else {
-                    // A failing later page keeps the rows already shown and only displays the
-                    // toast.
+                    // A failing later page keeps the rows already shown, displays the toast and
+                    // steps pager back.
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
