@@ -186,6 +186,7 @@ public class RefundShouHouListFragment extends BaseFragment {
                         showToastShort("评价");
                         break;
                     case R.id.btn_danhao:
+                        final String afterSaleId = orderAdapter.getData().get(position).getId();
                         TianXieDanHaoDialog tianXieDanHaoDialog = new TianXieDanHaoDialog();
                         tianXieDanHaoDialog.setOnFinishDismissListener(new TianXieDanHaoDialog.onFinishDismissListener() {
                             @Override
@@ -193,10 +194,9 @@ public class RefundShouHouListFragment extends BaseFragment {
                                 // Submit the return shipment's courier and tracking number
                                 showProgressDialog(getActivity(), false);
                                 Map<String, String> map = new HashMap<>();
-                                // position was captured when the button was clicked and is read
-                                // again when the dialog finishes. The row is looked up in the
-                                // adapter's data at that later moment.
-                                map.put("id", orderAdapter.getData().get(position).getId());
+                                // The row's id was captured when the button was clicked, so a
+                                // reload while the dialog is open does not change it.
+                                map.put("id", afterSaleId);
                                 map.put("express_name", express_name);
                                 map.put("express_number", express_code);
                                 HttpUtils.postHttpMessage("https://shop.example/api.php?s=/orderaftersale/delivery", map, Basebean.class, new RequestCallBack<Basebean>() {
@@ -328,10 +328,12 @@ public class RefundShouHouListFragment extends BaseFragment {
                                 orderAdapter.addData(data1);
                             }
                         } else {
-                            // On a failed later page, the rows already loaded stay visible and
-                            // only the message is shown.
+                            // On a failed later page, the rows already loaded stay visible, the
+                            // message is shown and pager steps back.
                             if (pager == 1) {
                                 wrap.showError();
+                            } else {
+                                pager--;
                             }
                             showToastShort(json.getMsg());
                         }
