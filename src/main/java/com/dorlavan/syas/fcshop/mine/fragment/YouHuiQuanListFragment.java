@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -221,9 +222,12 @@ public class YouHuiQuanListFragment extends BaseFragment {
                 // items [X] become [B, A, X].
                 List<GoodsCouponListBean.DataBean.DataListBean> quanList = json.getData().getData_list();
                 if (pager == 1) {
+                    if (quanList == null) {
+                        quanList = new ArrayList<>();
+                    }
                     // 第一页时把可领取的券插到列表前面
                     List<GoodsCouponListBean.DataBean.DataListBean.CouponBean> receive_coupon = json.getData().getReceive_coupon();
-                    for (int i = 0; i < receive_coupon.size(); i++) {
+                    for (int i = 0; receive_coupon != null && i < receive_coupon.size(); i++) {
                         GoodsCouponListBean.DataBean.DataListBean.CouponBean couponBean = receive_coupon.get(i);
                         GoodsCouponListBean.DataBean.DataListBean dataListBean = new GoodsCouponListBean.DataBean.DataListBean();
                         // Receivable coupons are marked valid, not expired and unused, so
@@ -293,7 +297,7 @@ public class YouHuiQuanListFragment extends BaseFragment {
             helper.setGone(R.id.layout_huiyuanquan,TextUtils.isEmpty(item.getLevel_name()) ? false:true);
             ShadowLayout layout_huiyuanquan = helper.getView(R.id.layout_huiyuanquan);
             final LinearLayout ll_shuoming = helper.getView(R.id.ll_shuoming);
-            helper.setImageResource(R.id.iv_jiantou, R.mipmap.xiajiantou);
+            helper.setImageResource(R.id.iv_jiantou, R.mipmap.shangjiantou);
             final TextView tv_type = helper.getView(R.id.tv_type);
             tv_type.setVisibility(View.VISIBLE);
             ll_shuoming.setOnClickListener(new View.OnClickListener() {
@@ -322,6 +326,10 @@ public class YouHuiQuanListFragment extends BaseFragment {
 
                 // Reset first so a recycled row does not keep a mark from a previous item.
                 helper.setGone(R.id.iv_biaozhi, false);
+                helper.setGone(R.id.btn_to_use, false);
+                helper.setGone(R.id.btn_qupengzhang, false);
+                helper.setGone(R.id.btn_lingqu, false);
+                helper.setVisible(R.id.iv_new, false);
                 if(item.getIs_expire().equals("1")){
                     helper.setGone(R.id.iv_biaozhi, true);
                     helper.setImageResource(R.id.iv_biaozhi,R.mipmap.icon_quan_guoqi);
@@ -366,8 +374,10 @@ public class YouHuiQuanListFragment extends BaseFragment {
                     // show the new label only when is_new is 1.
                     helper.setVisible(R.id.iv_new,false);
                 }else if("每日券".equals(item.getCoupon().getDate_type())){
+                    helper.setVisible(R.id.iv_new,true);
                     helper.setImageResource(R.id.iv_new,R.mipmap.icon_jiaobiao_meirijuan);
                 }else if("每月券".equals(item.getCoupon().getDate_type())){
+                    helper.setVisible(R.id.iv_new,true);
                     helper.setImageResource(R.id.iv_new,R.mipmap.icon_jiaobiao_meiyuejuan);
                 }else{
                     helper.setGone(R.id.iv_new,item.getIs_new() == 1);
