@@ -271,9 +271,13 @@ public class RequestRefundWithChooseActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("order_id", order_id);
         map.put("ids", TextUtils.join(",", selectedIds));
+        final Set<String> requestedIds = new LinkedHashSet<>(selectedIds);
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/orderspeedaftersale/GoodsPrice", map, RefundGoodsPriceBean.class, new RequestCallBack<RefundGoodsPriceBean>() {
             @Override
             public void requestSuccess(RefundGoodsPriceBean json) {
+                if (!requestedIds.equals(selectedIds)) {
+                    return;
+                }
                 if (json.getCode() == 0) {
                     tvTuikuanPrice.setText("￥" + json.getData().getPrice());
                 } else {
