@@ -123,7 +123,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
                 // the reload puts the old content back over the loading overlay while the request
                 // runs.
                 if (time <= 0) {
-                    mTimer.cancel();
+                    destroyTimer();
                     curTime = 0;
                     getDataFromNet();
                     wrap.showContent();
@@ -550,15 +550,20 @@ public class TabOrderDetailsActivity extends BaseActivity {
                 // Runs on the Timer thread. curTime is in seconds and is decremented before
                 // sending, so a countdown of 900 sends 899 * 1000 = 899000 ms on the first tick,
                 // which fires at once. When it reaches 0 it stays 0.
-                if (curTime == 0) {
-                    curTime = 0;
-                } else {
-                    curTime = curTime - 1;
+                synchronized (TabOrderDetailsActivity.this) {
+                    if (mTimerTask != this) {
+                        return;
+                    }
+                    if (curTime == 0) {
+                        curTime = 0;
+                    } else {
+                        curTime = curTime - 1;
+                    }
+                    Message msg = new Message();
+                    msg.what = WHAT;
+                    msg.obj = curTime * 1000;
+                    mHandler.sendMessage(msg);
                 }
-                Message msg = new Message();
-                msg.what = WHAT;
-                msg.obj = curTime * 1000;
-                mHandler.sendMessage(msg);
             }
         };
     }
@@ -642,7 +647,10 @@ public class TabOrderDetailsActivity extends BaseActivity {
                                 // for display, e.g. 125 -> 125000 ms. The timer starts only when
                                 // time is left, so a zero countdown is shown once and triggers no
                                 // reload.
-                                curTime = json.getData().getCountdown();
+                                synchronized (TabOrderDetailsActivity.this) {
+                                    destroyTimer();
+                                    curTime = json.getData().getCountdown();
+                                }
                                 payLeftTime.setVisibility(View.VISIBLE);
                                 payLeftTime.setText(TimeTools.getCountTimeByLongMS(curTime * 1000));
                                 if (curTime > 0) {
@@ -654,6 +662,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
                                 }
                             } else {
                                 payLeftTime.setVisibility(View.GONE);
+                                destroyTimer();
                                 tvState.setText(data.getStatus_name());
                             }
 
@@ -661,6 +670,9 @@ public class TabOrderDetailsActivity extends BaseActivity {
                                 layoutStatusDesc.setVisibility(View.GONE);
                             } else {
                                 List<OrderDetailBean.DataBean.StatusDescBean.DescBean> desc = data.getStatus_desc().getDesc();
+                                if (desc == null) {
+                                    desc = new ArrayList<>();
+                                }
 
                                 // All titles are joined with no separator, and each span is placed
                                 // at the first indexOf of its own title. If two entries share a
@@ -1158,6 +1170,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
                     Basebean.class, new RequestCallBack<Basebean>() {
                         @Override
                         public void requestSuccess(Basebean json) {
+                            stopProgressDialog();
                             if (json.getCode() == 0) {
                                 requesLiPei();
                             } else {
@@ -1167,6 +1180,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
 
                         @Override
                         public void requestError(String errorMsg, int errorType) {
+                            stopProgressDialog();
                         }
                     });
         }
