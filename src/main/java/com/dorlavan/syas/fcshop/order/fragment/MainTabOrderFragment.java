@@ -255,7 +255,7 @@ public class MainTabOrderFragment extends BaseFragment {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#ff6c91"));
-                return null;
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
@@ -278,9 +278,9 @@ public class MainTabOrderFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
         String msg = event.getMsg();
         if (TextUtils.equals(ConstantsFiled.JUMP_TUIKUAN_SHOUHOU, msg)) {
-            // Index 3 is the fourth entry of CHANNELS. This call goes to the indicator directly,
-            // not through mViewPager.
-            magicIndicator.onPageSelected(3);
+            // Index 3 is the fourth entry of CHANNELS. This call goes through mViewPager, and the
+            // binding moves the indicator.
+            mViewPager.setCurrentItem(3);
         } else if (TextUtils.equals(ConstantsFiled.ORDER_LIST_REFRESH_ALL, msg)) {
             handleBottomJuan();
         } else if (TextUtils.equals(ConstantsFiled.ORDER_REFRESH_ZHUDONG, msg)) {
