@@ -410,6 +410,7 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
                 break;
 
             case R.id.layout_copy_bianhao:
+            case R.id.iv_copy_bianhao:
                 ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText("", jsonData.getOrder_no() + ""));
