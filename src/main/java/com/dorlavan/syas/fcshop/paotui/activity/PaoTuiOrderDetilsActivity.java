@@ -214,6 +214,7 @@ public class PaoTuiOrderDetilsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (timer != null) {
