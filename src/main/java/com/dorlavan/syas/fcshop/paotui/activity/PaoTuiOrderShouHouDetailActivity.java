@@ -166,6 +166,7 @@ public class PaoTuiOrderShouHouDetailActivity extends BaseActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
 
             }
 
