@@ -60,6 +60,7 @@ public class ShouJianMessageActivity extends BaseActivity {
      * appends, so every refresh or search trigger resets it to 1 before fetching.
      */
     int pager = 1;
+    private int requestSeq;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
     @BindView(R.id.et_search)
@@ -273,6 +274,8 @@ public class ShouJianMessageActivity extends BaseActivity {
         Map<String, String> formData = new HashMap<>();
         formData.put("type" , type+"");
         formData.put("page" , pager+"");
+        final int requestPage = pager;
+        final int seq = ++requestSeq;
         // "keywords" is always sent, trimmed, and is the empty string when the field is blank.
         String key = etSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(key)){
@@ -283,14 +286,17 @@ public class ShouJianMessageActivity extends BaseActivity {
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/runfrontorder/AddressList", formData, PaoTuiAddressListBean.class, new RequestCallBack<PaoTuiAddressListBean>() {
             @Override
             public void requestSuccess(PaoTuiAddressListBean agentCollectBean) {
+                if (seq != requestSeq){
+                    return;
+                }
                 // Both indicators are stopped whichever gesture started the request. Finishing one
                 // that is not running has no visible effect.
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
                 if (agentCollectBean.getCode() == 0){
                     List<PaoTuiAddressListBean.DataBean.DataListBean> data_list = agentCollectBean.getData().getData_list();
-                    // Reads pager when the response arrives, not when the request was sent.
-                    if (pager == 1){
+                    // Uses the page captured when the request was sent.
+                    if (requestPage == 1){
                         addressAdapter.setNewData(data_list);
                     }else {
                         addressAdapter.addData(data_list);
@@ -310,13 +316,23 @@ public class ShouJianMessageActivity extends BaseActivity {
                         isFirstTime = false;
                     }
                 }else {
+                    if (requestPage > 1){
+                        pager = requestPage - 1;
+                    }
                     showToastShort(agentCollectBean.getMsg());
                 }
             }
 
             @Override
             public void requestError(String msg, int code) {
-
+                if (seq != requestSeq){
+                    return;
+                }
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
+                if (requestPage > 1){
+                    pager = requestPage - 1;
+                }
             }
         });
 
