@@ -434,6 +434,7 @@ public class PaoTuiFragment extends BaseFragment implements LocationSource, AMap
 
             @Override
             public void requestError(String errorMsg, int errorNo) {
+                runPrice = "";
                 handlePriceLayout("");
             }
         });
@@ -554,9 +555,11 @@ public class PaoTuiFragment extends BaseFragment implements LocationSource, AMap
         if (MyEvent.getMsg().equals(ConstantsFiled.REQUEST_HANDLE_RUN_PRICE)) {//切换到了当前的页面,更新配送费
             handleRunPrice();
         } else if (MyEvent.getMsg().equals(ConstantsFiled.RUN_PAY_SUCUESS) || MyEvent.getMsg().equals(ConstantsFiled.LOGIN)) {
-            showToastShort("跑腿费用支付成功");
-            //支付成功
-            EventBus.getDefault().post(new MyEvent(ConstantsFiled.RUN_PAY_SUCUESS_CLEANDATA, curIndex + ""));//将三个fragment中的数据都清空
+            if (MyEvent.getMsg().equals(ConstantsFiled.RUN_PAY_SUCUESS)) {
+                showToastShort("跑腿费用支付成功");
+                //支付成功
+                EventBus.getDefault().post(new MyEvent(ConstantsFiled.RUN_PAY_SUCUESS_CLEANDATA, curIndex + ""));//将三个fragment中的数据都清空
+            }
 
             //跳转到订单详情界面
             if (!TextUtils.isEmpty(order_id_cur_paotui_order) && MyEvent.getMsg().equals(ConstantsFiled.RUN_PAY_SUCUESS)) {
@@ -629,7 +632,7 @@ public class PaoTuiFragment extends BaseFragment implements LocationSource, AMap
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#ffffff"));
-                return null;
+                return indicator;
             }
         });
 
@@ -873,8 +876,12 @@ public class PaoTuiFragment extends BaseFragment implements LocationSource, AMap
                     public void requestSuccess(ALiPayBean json) {
                         // The order ID is stored before the payment starts, so the later
                         // pay-success event can open its detail page.
-                        order_id_cur_paotui_order = json.getData().getOrder_id();
-                        PayUtils.aliPay(json, "paotui_pay", getActivity());
+                        if (json.getCode() == 0) {
+                            order_id_cur_paotui_order = json.getData().getOrder_id();
+                            PayUtils.aliPay(json, "paotui_pay", getActivity());
+                        } else {
+                            ToastUtils.show(json.getMsg());
+                        }
                     }
 
                     @Override
@@ -964,6 +971,7 @@ public class PaoTuiFragment extends BaseFragment implements LocationSource, AMap
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         // Each resume re-arms camera centering, so the next fix moves the map to the user again.
         setUserVisibleHint(true);
         LogUtils.i(tag_map, "onresume");
