@@ -228,6 +228,8 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                             } else {
                                 tvZhidingShopName.setText(selectedPOIZhidingShop.getTitle());
                             }
+                            ((PaoTuiTypeFragment) mFragments.get(curIndex)).selectedPOIZhidingShop = selectedPOIZhidingShop;
+                            handleRunPrice();
                         } else if (result.getResultCode() == 102) {
                             Intent data = result.getData();
                             PaoTuiAddressListBean.DataBean.DataListBean selectedAddress = (PaoTuiAddressListBean.DataBean.DataListBean) data.getSerializableExtra("selectedAddress");
@@ -237,6 +239,7 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                             if (type == 0) {
                                 //收件
                                 shoujianAddressID = selectedAddress.getId();
+                                ((PaoTuiTypeFragment) mFragments.get(curIndex)).shoujianAddressID = shoujianAddressID;
                                 layoutShoujianKong.setVisibility(View.GONE);
                                 layoutShoujianFilled.setVisibility(View.VISIBLE);
                                 // The POI name and the detail address are joined with no
@@ -246,11 +249,13 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                             } else {
                                 //取件
                                 qujianAddressID = selectedAddress.getId();
+                                ((PaoTuiTypeFragment) mFragments.get(curIndex)).qujianAddressID = qujianAddressID;
                                 layoutQujianKong.setVisibility(View.GONE);
                                 layoutQujianFilled.setVisibility(View.VISIBLE);
                                 tvQujianAddress.setText(selectedAddress.getAddress_poi() + selectedAddress.getAddress());
                                 tvQujianNameTel.setText(selectedAddress.getName() + " " + selectedAddress.getTel());
                             }
+                            handleRunPrice();
 
                         }else if (result.getResultCode() == 103) {
                             Intent data = result.getData();
@@ -259,6 +264,7 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                             if (type == 0) {
                                 //收件
                                 shoujianAddressID = saveAndUserAddress.getId();
+                                ((PaoTuiTypeFragment) mFragments.get(curIndex)).shoujianAddressID = shoujianAddressID;
                                 layoutShoujianKong.setVisibility(View.GONE);
                                 layoutShoujianFilled.setVisibility(View.VISIBLE);
                                 tvShoujianAddress.setText(saveAndUserAddress.getAddress_poi() + saveAndUserAddress.getAddress());
@@ -266,11 +272,13 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                             } else {
                                 //取件
                                 qujianAddressID = saveAndUserAddress.getId();
+                                ((PaoTuiTypeFragment) mFragments.get(curIndex)).qujianAddressID = qujianAddressID;
                                 layoutQujianKong.setVisibility(View.GONE);
                                 layoutQujianFilled.setVisibility(View.VISIBLE);
                                 tvQujianAddress.setText(saveAndUserAddress.getAddress_poi() + saveAndUserAddress.getAddress());
                                 tvQujianNameTel.setText(saveAndUserAddress.getName() + " " + saveAndUserAddress.getTel());
                             }
+                            handleRunPrice();
 
                         }
                     }
@@ -325,6 +333,9 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                                 aMap.clear();
                                 latLng = null;
                                 locationMarker = null;
+                                markerQuHuo = null;
+                                markerShouHuo = null;
+                                markerQuHuoShop = null;
                                 try {
                                     // The client is null after onPause, because deactivate
                                     // destroys it. Here it is rebuilt as a high-accuracy client
@@ -444,6 +455,7 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                     @Override
                     public void onClickSure(String content) {
                         textBeizhu = content;
+                        ((PaoTuiTypeFragment) mFragments.get(curIndex)).textBeizhu = textBeizhu;
 
                         tvBeizhu.setText("备注:" + textBeizhu);
                     }
@@ -501,6 +513,7 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
         PaoTuiTypeFragment fragment = (PaoTuiTypeFragment) mFragments.get(curIndex);
 
         addMapMarkers();
+        runPrice = null;
 
         Map<String, String> paramPrice = new HashMap<>();
         // Type follows tab position, e.g. tab index 1 sends "2".
@@ -534,8 +547,8 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
             @Override
             public void requestSuccess(RunFrontOrderPriceBean json) {
                 if (json.getCode() == 0) {
-                    // Only a successful response updates runPrice, the value submitOrder sends as
-                    // "price".
+                    // Each quote first clears runPrice; only a successful response fills it, the
+                    // value submitOrder sends as "price".
                     runPrice = json.getData().getPrice();
                     handlePriceLayout(json.getData().getPrice());
                 } else {
@@ -564,6 +577,7 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
      */
     private void addMapMarkers() {
         PaoTuiTypeFragment fragment = (PaoTuiTypeFragment) mFragments.get(curIndex);
+        pointList.clear();
         if (curIndex == 0 || curIndex == 1) {
             //取件
             if (TextUtils.isEmpty(fragment.selectedQuJianLat) || TextUtils.isEmpty(fragment.selectedQuJianlng)) {
@@ -957,6 +971,10 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
             showToastShort("超出配送范围,无法提交订单!");
             return;
         }
+        if (TextUtils.isEmpty(runPrice)) {
+            showToastShort("未获取到配送费,请稍后再试");
+            return;
+        }
 
         BottomPayDialog dialog = new BottomPayDialog();
         dialog.setOnDialogClickListener(new BottomPayDialog.OnDialogClickListener() {
@@ -1163,27 +1181,30 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
 
 
             } else {
-                // On a failed fix the error code and info are logged, and a marker with a fixed
-                // label is placed at fixed fallback coordinates at zoom 15.
+                // On a failed fix the error code and info are logged, and if no location marker
+                // exists yet, a marker with a fixed label is placed at fixed fallback coordinates
+                // at zoom 15.
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
                 Log.e("AmapErr", errText);
 
 
                 // 定位失败时使用默认位置
-                View layout = LayoutInflater.from(getContext()).inflate(R.layout.mao_paotui_home_minelocation, null);
-                TextView tvLocationName = layout.findViewById(R.id.tv_location_name);
-                tvLocationName.setText("双鸭山");
-                latLng = new LatLng(46.646083, 131.158372);
-                Bitmap bitmap2 = convertViewToBitmap(layout);
-                MarkerOptions markerOption = new MarkerOptions();
-                markerOption.position(latLng);
-                markerOption.draggable(false);
-                markerOption.icon(BitmapDescriptorFactory.fromBitmap(bitmap2));
-                markerOption.setFlat(true);
+                if (locationMarker == null) {
+                    View layout = LayoutInflater.from(getContext()).inflate(R.layout.mao_paotui_home_minelocation, null);
+                    TextView tvLocationName = layout.findViewById(R.id.tv_location_name);
+                    tvLocationName.setText("双鸭山");
+                    latLng = new LatLng(46.646083, 131.158372);
+                    Bitmap bitmap2 = convertViewToBitmap(layout);
+                    MarkerOptions markerOption = new MarkerOptions();
+                    markerOption.position(latLng);
+                    markerOption.draggable(false);
+                    markerOption.icon(BitmapDescriptorFactory.fromBitmap(bitmap2));
+                    markerOption.setFlat(true);
 
-                //添加到地图上
-                locationMarker = aMap.addMarker(markerOption);
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                    //添加到地图上
+                    locationMarker = aMap.addMarker(markerOption);
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                }
 
 
             }
