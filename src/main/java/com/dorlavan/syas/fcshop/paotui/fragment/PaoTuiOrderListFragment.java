@@ -178,9 +178,15 @@ public class PaoTuiOrderListFragment extends BaseFragment {
         map.put("status", OrderState);
         // Sent as text, for example "3" after two load-mores.
         map.put("page", pager + "");
+        final int requestPage = pager;
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=runfrontorder/list", map, PaoTuiOrderListBean.class, new RequestCallBack<PaoTuiOrderListBean>() {
             @Override
             public void requestSuccess(PaoTuiOrderListBean json) {
+                // The page counter moved on after this request was sent, so a newer request
+                // will fill the list.
+                if (requestPage != pager) {
+                    return;
+                }
                 wrap.showContent();
 
                 // Both are finished whichever gesture started the request.
@@ -191,7 +197,7 @@ public class PaoTuiOrderListFragment extends BaseFragment {
                 // pages are appended.
                 if (pager == 1) {
                     orderAdapter.setNewData(data);
-                } else {
+                } else if (data != null) {
                     orderAdapter.addData(data);
                 }
                 // An empty page ends paging. Load more stays off until a pull to refresh turns it
