@@ -240,11 +240,12 @@ public class ChooseAddressActivity extends BaseActivity {
                     // nonzero code leaves the current rows as they are.
                     addressAdapter.setNewData(data);
                 }
+                smartRefresh.finishRefresh();
             }
 
             @Override
             public void requestError(String errorMsg, int errorType) {
-
+                smartRefresh.finishRefresh();
             }
         });
     }
