@@ -461,6 +461,9 @@ public class OrderConfirmActivity extends BaseActivity {
                     shop_youhui_id = "shop_coupon_id_" + shop_id;
                 }
                 // The total price comes from the last successful response held in jsonData.
+                if (jsonData == null) {
+                    return;
+                }
                 ShouYinTaiActivity.forward(this,
                         goods_id,
                         address_id,
