@@ -163,7 +163,7 @@ public class ShopCartActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh resets to page 1 so the recommendations are replaced rather than
-                // appended; load-more is switched off while the cart reloads.
+                // appended; load-more is switched off until the first page comes back.
                 if (UserManager.IS_LOGIN) {
                     smartRefresh.setEnableLoadMore(false);
                     pager = 1;
@@ -224,8 +224,9 @@ public class ShopCartActivity extends BaseActivity {
                     List<CartRecommendBean.DataBean.DataBean1> data = json.getData().getData();
                     // Page 1 replaces the recommendation list; later pages are appended.
                     if (pager == 1) {
+                        smartRefresh.setEnableLoadMore(true);
                         shopCartRecommendAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         shopCartRecommendAdapter.addData(data);
                     }
 
@@ -242,6 +243,9 @@ public class ShopCartActivity extends BaseActivity {
             @Override
             public void requestError(String errorMsg, int errorType) {
                 smartRefresh.finishLoadMore();
+                if (pager > 1) {
+                    pager--;
+                }
             }
         });
     }
@@ -672,7 +676,7 @@ public class ShopCartActivity extends BaseActivity {
 
                                 @Override
                                 public void fail(String msg) {
-
+                                    showToastShort(msg);
                                 }
                             });
                         } else {
