@@ -189,13 +189,14 @@ public class XiaDanSuccessActivity extends BaseActivity {
                 // serves refresh, load-more and the first load.
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
+                smartRefresh.setEnableLoadMore(true);
                 // Code 0 means success. Any other code turns load-more off.
                 if (json.getCode() == 0) {
                     List<CartRecommendBean.DataBean.DataBean1> data = json.getData().getData();
                     // Page 1 replaces the list; later pages append to it.
                     if (pager == 1) {
                         shopCartRecommendAdapter.setNewData(data);
-                    } else {
+                    } else if (data != null) {
                         shopCartRecommendAdapter.addData(data);
                     }
                     // A null or empty page is taken as the end of the list.
@@ -211,6 +212,9 @@ public class XiaDanSuccessActivity extends BaseActivity {
             public void requestError(String errorMsg, int errorType) {
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
+                if (pager > 1) {
+                    pager--;
+                }
             }
         });
         /*
