@@ -65,7 +65,6 @@ public class PayFinishShowCouponDialog extends BaseCenterDialogFragment {
     @OnClick({R.id.tv_text, R.id.btn_close})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_close) {
-            EventBus.getDefault().post(new MyEvent(ConstantsFiled.VIP_LEVEL_UP));
             dismiss();
         }
     }
