@@ -255,7 +255,8 @@ public class ShopCartFragment extends BaseFragment {
                     // code turns load more off.
                     if (pager == 1) {
                         shopCartRecommendAdapter.setNewData(dataBeans);
-                    } else {
+                        smartRefresh.setEnableLoadMore(true);
+                    } else if (dataBeans != null) {
                         shopCartRecommendAdapter.addData(dataBeans);
                     }
                     if (dataBeans == null || dataBeans.size() == 0) {
@@ -269,6 +270,9 @@ public class ShopCartFragment extends BaseFragment {
             @Override
             public void requestError(String errorMsg, int errorType) {
                 smartRefresh.finishLoadMore();
+                if (pager > 1) {
+                    pager--;
+                }
             }
         });
     }
@@ -621,7 +625,7 @@ public class ShopCartFragment extends BaseFragment {
                                 for (int j = goods_id.size() - 1; j >= 0; j--) {
                                     if (goods_id.get(j).isHasChecked()) {
                                         mDatas.get(i).getGoods_id().remove(j);
-                                        notifyItemRemoved(i);
+                                        notifyItemChanged(i);
                                         notifyItemRangeChanged(i, mDatas.size());
                                     }
                                 }
@@ -708,7 +712,7 @@ public class ShopCartFragment extends BaseFragment {
                         // toast.
                         if (item.getStock() > 1) {
                             // The server is updated first; the local stock, the row and the total
-                            // change only on success, and a failed decrease shows nothing.
+                            // change only on success, and a failed decrease shows the message.
                             changeStock(item.getId(), item.getGoods_id(), (item.getStock() - 1) + "", new ChangeStockListener() {
                                 @Override
                                 public void success() {
@@ -720,6 +724,7 @@ public class ShopCartFragment extends BaseFragment {
 
                                 @Override
                                 public void fail(String msg) {
+                                    showToastShort(msg);
                                 }
                             });
                         } else {
