@@ -153,13 +153,16 @@ public class HttpUtils {
                             }
 
                         } catch (java.lang.NullPointerException e)  {
-                            // These three exception types are only logged, so the listener gets no
-                            // callback for them, unlike the general catch below.
+                            // These three exception types are logged and reported to the listener,
+                            // but unlike the general catch below they show no toast.
                             LogUtils.e("联网请求__返回失败_异常空指针",url+ "~~~~~"+e.toString());
+                            listener.requestError(e.toString(), -1);
                         }catch (java.lang.IllegalStateException e) {
                             LogUtils.e("联网请求__返回失败_返回太快了",url+ "~~~~~"+e.toString());
+                            listener.requestError(e.toString(), -1);
                         }catch (java.lang.IllegalArgumentException e)  {
                             LogUtils.e("联网请求__返回失败_返回太快了",url+ "~~~~~"+e.toString());
+                            listener.requestError(e.toString(), -1);
                         } catch (Exception e) {
                             LogUtils.e("联网请求__返回失败_异常了",url+ "~~~~~"+e.toString());
                             listener.requestError(e.toString(), -1);
@@ -383,9 +386,10 @@ public class HttpUtils {
                                 }
                             }
                         } catch (java.lang.IllegalArgumentException e)  {
-                            // Only IllegalArgumentException is swallowed silently here; other
+                            // IllegalArgumentException reaches the listener without a toast; other
                             // exceptions reach the listener and show a toast.
                             LogUtils.e("联网请求__返回失败_返回太快了",url+ "~~~~~"+e.toString());
+                            listener.requestError(e.toString(), -1);
                         } catch (Exception e) {
                             LogUtils.e("联网请求__返回失败_异常了",url+ "~~~~~"+e.toString());
                             listener.requestError(e.toString(), -1);
