@@ -23,6 +23,7 @@ public class PagedList<T> {
     private final SmartRefreshLayout smartRefresh;
     private final BaseQuickAdapter<T, ?> adapter;
     private int pager = 1;
+    private int loaded = 0;
 
     /**
      * @param load 按 {@link #page()} 取一页数据，结束时调 {@link #finish()}，成功时再调 {@link #show(List)}
@@ -44,7 +45,7 @@ public class PagedList<T> {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pager++;
+                pager = loaded + 1;
                 load.run();
             }
         });
@@ -62,6 +63,7 @@ public class PagedList<T> {
 
     /** 第 1 页替换列表，后面的页接在后面 */
     public void show(List<T> data) {
+        loaded = pager;
         if (pager == 1) {
             adapter.setNewData(data);
         } else if (data != null) {
