@@ -254,6 +254,7 @@ public class ShopDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        finish = 1;
 
         // Registering an already registered subscriber makes EventBus throw, so a second pass
         // through initView skips it.
