@@ -674,9 +674,8 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);  //缩放按钮
         settings.setSupportZoom(false); //支持放大/缩小
         String s = getNewData("" + content_web);
-        // With the charset in the MIME type and a null encoding, the non-ASCII text decodes
-        // correctly, as the existing note says.
-        webView.loadData(s, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        // The markup is passed as-is with an explicit UTF-8 encoding.
+        webView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
     }
 
     /**
