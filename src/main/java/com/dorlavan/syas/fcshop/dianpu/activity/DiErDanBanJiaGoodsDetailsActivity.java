@@ -873,7 +873,7 @@ public class DiErDanBanJiaGoodsDetailsActivity extends BaseActivity {
             helper.setText(R.id.tv_replay, item.getReply());
             slReply.setVisibility(TextUtils.isEmpty(item.getReply()) ? View.GONE : View.VISIBLE);
             // The bottom spacer is hidden on the last row only.
-            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() == getData().size() - 1);
+            helper.setGone(R.id.layout_bottom, helper.getLayoutPosition() != getData().size() - 1);
         }
     }
 
@@ -1002,7 +1002,7 @@ public class DiErDanBanJiaGoodsDetailsActivity extends BaseActivity {
         if (ConstantsFiled.SHOP_ADD_SHOPCART.equals(msg)) {
             String id = myEvent.getData();
             String num = myEvent.getData1();
-            if (goodsID.equals(id)) {
+            if (TextUtils.equals(goodsID, id)) {
                 cartNum = num;
             }
             handleAddAndReduce();
@@ -1026,7 +1026,7 @@ public class DiErDanBanJiaGoodsDetailsActivity extends BaseActivity {
             }
         } else if (ConstantsFiled.SUBMIT_ORDER.equals(msg)) {
             // This is a substring test on the event data string, not an exact id match.
-            if (myEvent.getData().contains(goodsID)) {
+            if (goodsID != null && myEvent.getData().contains(goodsID)) {
                 cartNum = "0";
                 handleAddAndReduce();
             }
