@@ -37,6 +37,9 @@ public class ShareHaiBaoDialog extends BaseBottomDialogFragment {
         Glide.with(this).load(imageUrl).into(imageView36);
     }
 
+    public ShareHaiBaoDialog() {
+    }
+
     public ShareHaiBaoDialog(onClickButtonListener mOnClickButtonListener) {
         this.mOnClickButtonListener = mOnClickButtonListener;
     }
@@ -51,11 +54,15 @@ public class ShareHaiBaoDialog extends BaseBottomDialogFragment {
                 break;
             case R.id.btn_save_pic:
                 dismiss();
-                mOnClickButtonListener.clickSavePic();
+                if (mOnClickButtonListener != null) {
+                    mOnClickButtonListener.clickSavePic();
+                }
                 break;
             case R.id.btn_share_xiaochengxu:
                 dismiss();
-                mOnClickButtonListener.clickShare();
+                if (mOnClickButtonListener != null) {
+                    mOnClickButtonListener.clickShare();
+                }
                 break;
         }
     }
