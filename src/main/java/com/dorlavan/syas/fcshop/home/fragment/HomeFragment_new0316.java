@@ -209,7 +209,8 @@ public class HomeFragment_new0316 extends BaseFragment {
                             new GDLocation().startLocation(new GDLocation.LocationFinishListener() {
                                 @Override
                                 public void finish(AMapLocation mCurrentLocation) {
-                                    Log.i("poi地址1",""+mCurrentLocation.toString());
+                                    Log.i("poi地址1",""+mCurrentLocation);
+                                    if (mCurrentLocation == null) return;
                                     // An empty address_id means no saved address was picked. In
                                     // that case the fix's city plus POI name becomes address_name;
                                     // otherwise the stored name is shown and the fix is ignored.
@@ -238,7 +239,8 @@ public class HomeFragment_new0316 extends BaseFragment {
                         new GDLocation().startLocation(new GDLocation.LocationFinishListener() {
                             @Override
                             public void finish(AMapLocation mCurrentLocation) {
-                                Log.i("poi地址2",""+mCurrentLocation.toString());
+                                Log.i("poi地址2",""+mCurrentLocation);
+                                if (mCurrentLocation == null) return;
                                 // Same address rule as on the first-run path.
                                 if(TextUtils.isEmpty(PrefUtils.getParameter("address_id"))){
                                     tvAddress.setText(mCurrentLocation.getCity()+mCurrentLocation.getPoiName());
