@@ -54,4 +54,15 @@ public class ShareTest {
         // the request was built and handed to the SDK, which turned it down
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
+
+    @Test
+    public void shareSheetStaysOpenWhenTheScreenTurns() {
+        AppFlow.startSignedIn();
+        LingYuanGouGoodsDetailsActivity goods = AppFlow.open(LingYuanGouGoodsDetailsActivity.class, "goods_id", "3002");
+        ApiHarness.settle(500);
+        goods.findViewById(R.id.iv_share).performClick();
+        AppFlow.dialogShowing("朋友圈");
+        AppFlow.controller(goods).recreate();
+        AppFlow.dialogShowing("朋友圈");
+    }
 }
