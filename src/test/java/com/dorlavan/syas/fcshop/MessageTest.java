@@ -8,6 +8,7 @@ import static com.dorlavan.syas.fcshop.AppFlow.root;
 import static com.dorlavan.syas.fcshop.AppFlow.shows;
 import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorlavan.syas.fcshop.base.BaseWebActivity;
+import com.dorlavan.syas.fcshop.dianpu.activity.ShopDetailActivity;
 import com.dorlavan.syas.fcshop.home.activity.GoodsDetailsActivity;
 import com.dorlavan.syas.fcshop.message.activity.OrderMessageActivity;
 import com.dorlavan.syas.fcshop.rongyun.activity.C2CConversationActivity;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -118,6 +121,17 @@ public class MessageTest {
         awaitShown(chat.findViewById(R.id.rv_messages), "葱油拌面");
         tap(chat.findViewById(R.id.rv_messages), "葱油拌面");
         assertEquals("1002", AppFlow.next(chat).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void shopCustomerServiceOnAShopTheServerNoLongerHasOpensNothing() {
+        MainActivity main = start();
+        ShopDetailActivity.forward(main, "99", "", "");
+        ShopDetailActivity shop = next(main, ShopDetailActivity.class);
+        assertTrue(ApiHarness.await(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // no shop came back, so there is no one to chat with
+        shop.findViewById(R.id.toolbar_kefu).performClick();
+        assertNull(shadowOf(shop).getNextStartedActivity());
     }
 
     @Test
