@@ -104,6 +104,21 @@ public class MerchantTest {
     }
 
     @Test
+    public void shopNoticeComesOnceAfterSigningInAgain() {
+        AppFlow.startSignedIn();
+        AppFlow.main();
+        // signed in again while the app runs, as after another device took the account
+        TestUser.signIn();
+        ApiHarness.settle(1000);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowToast.reset();
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.SYSTEM, "s_shopxiaoxi", "s_shopxiaoxi", null, TextMessage.obtain("新订单"), 0, null);
+        ApiHarness.settle(100);
+        assertEquals("您有新的订单", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void merchantEntryFollowsTheReviewState() {
         AppFlow.startSignedIn();
         MainActivity main = AppFlow.main();
