@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import server.ApiStore;
 
@@ -63,6 +64,24 @@ public class GoodsDetailsTest {
 
         goods.findViewById(R.id.btn_shop_cart).performClick();
         AppFlow.next(goods, ShopCartActivity.class);
+    }
+
+    @Test
+    public void aSpecWhoseNameEndsAnothersGoesIntoTheCartAsChosen() {
+        Map<String, Object> noodles = ApiHarness.server().store().goods("1001");
+        noodles.put("specs", Arrays.asList(ApiStore.m("name", "份量", "value", Arrays.asList("大份", "加大份"))));
+        noodles.put("sku", ApiStore.m("加大份", Arrays.asList("26.00", "10"), "大份", Arrays.asList("22.00", "20")));
+        GoodsDetailsActivity goods = openGoods("1001");
+        AppFlow.awaitShown(goods, "红烧牛肉面");
+
+        goods.findViewById(R.id.btn_add_cart).performClick();
+        AppFlow.tap(AppFlow.dialogRoot(), "大份");
+        AppFlow.awaitShown(AppFlow.dialogRoot(), "￥22.00");
+        AppFlow.tap(AppFlow.dialogRoot(), "加大份");
+        AppFlow.awaitShown(AppFlow.dialogRoot(), "￥26.00", "库存: 10");
+        AppFlow.tap(AppFlow.dialogRoot(), "确定");
+        ApiHarness.await(() -> !ApiHarness.server().store().cart.isEmpty(), 5000);
+        assertEquals(Arrays.asList("加大份"), ApiHarness.server().store().cart.get(0).get("spec"));
     }
 
     @Test
