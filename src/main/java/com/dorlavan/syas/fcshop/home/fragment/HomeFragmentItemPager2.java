@@ -800,7 +800,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#FFDC2029"));
-                return null;
+                return indicator;
             }
         });
 
@@ -1138,7 +1138,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                 }
                 // Checked after both branches. A null or empty page stops both scroll-triggered
                 // and pull-up paging until a refresh or tab change sets hasMoreData back to true.
-                if (json.getData().getData() == null || json.getData().getData().size() == 0) {//没有更多数据
+                if (json.getData() == null || json.getData().getData() == null || json.getData().getData().size() == 0) {//没有更多数据
                     smartRefresh.finishLoadMoreWithNoMoreData();
                     hasMoreData = false;
                 }
@@ -1235,9 +1235,9 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                             return;
                         }
 
-                        // Platform and location are appended starting with "?", so event_value is
-                        // expected to carry no query string of its own.
-                        BaseWebActivity.forward(getContext(), banner_list.get(position).getEvent_value() + "?platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
+                        // Platform and location are appended starting with "?", or with "&" when
+                        // event_value already carries a query string of its own.
+                        BaseWebActivity.forward(getContext(), banner_list.get(position).getEvent_value() + (event_value.contains("?") ? "&" : "?") + "platform=android&lng=" + PrefUtils.getParameter("Longitude") + "&lat=" + PrefUtils.getParameter("Latitude"), "banner");
                     }
                 } else if ("1".equals(banner_list.get(position).getEvent_type())) {
 
@@ -1252,7 +1252,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                         String[] split = s[1].split(",");
                         for (int i = 0; i < split.length; i++) {
                             String[] split1 = split[i].split("=");
-                            intent.putExtra(split1[0], split1[1]);
+                            intent.putExtra(split1[0], split1.length > 1 ? split1[1] : "");
                         }
                     }
                     startActivity(intent);
@@ -1414,11 +1414,13 @@ public class HomeFragmentItemPager2 extends BaseFragment {
             helper.setText(R.id.dijia_goods1_title, item.getTitle());
 
             // Price is split at the dot for separate integer and decimal styling: "12.50" shows
-            // "12" and ".50". With no dot only the integer view is set.
+            // "12" and ".50". With no dot the decimal view is cleared.
             String[] split = item.getMin_price().split("\\.");
             helper.setText(R.id.dijia_goods1_price, split[0]);
             if (split.length > 1) {
                 helper.setText(R.id.dijia_goods1_price_xiaoshu, "."+split[1]);
+            } else {
+                helper.setText(R.id.dijia_goods1_price_xiaoshu, "");
             }
 
 
