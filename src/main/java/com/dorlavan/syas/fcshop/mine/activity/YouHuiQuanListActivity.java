@@ -164,7 +164,7 @@ public class YouHuiQuanListActivity extends BaseActivity {
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#ffffff"));
-                return null;
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
