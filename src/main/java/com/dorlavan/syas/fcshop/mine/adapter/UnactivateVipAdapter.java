@@ -41,8 +41,8 @@ public class UnactivateVipAdapter extends BaseQuickAdapter<UnactivateVipBean.Dat
         }
         helper.setText(R.id.textView81,"￥" + item.getOriginal_price());
         TextView view = helper.getView(R.id.textView81);
-        // setFlags replaces all paint flags with strike-through alone.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces all paint flags, so anti-aliasing is set with strike-through.
+        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The struck-through original price shows only when it differs from the price as text. So
         // "10" and "10.00" count as different and both appear.
         helper.setGone(R.id.textView81,!item.getPrice().equals(item.getOriginal_price()));
