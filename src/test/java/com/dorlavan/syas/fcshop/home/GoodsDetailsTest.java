@@ -3,6 +3,8 @@ package com.dorlavan.syas.fcshop.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
 import com.dorlavan.syas.fcshop.R;
@@ -82,6 +84,14 @@ public class GoodsDetailsTest {
         AppFlow.tap(AppFlow.dialogRoot(), "确定");
         ApiHarness.await(() -> !ApiHarness.server().store().cart.isEmpty(), 5000);
         assertEquals(Arrays.asList("加大份"), ApiHarness.server().store().cart.get(0).get("spec"));
+    }
+
+    @Test
+    public void backIconClosesGoodsThatNoLongerLoad() {
+        GoodsDetailsActivity goods = openGoods("9999");
+        assertTrue(ApiHarness.await(() -> goods.findViewById(R.id.iv_back).getVisibility() == View.VISIBLE, 5000));
+        goods.findViewById(R.id.iv_back).performClick();
+        assertTrue(goods.isFinishing());
     }
 
     @Test
