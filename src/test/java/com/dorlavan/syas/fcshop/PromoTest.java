@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
@@ -187,6 +188,15 @@ public class PromoTest {
         NewShopChangXianActivity shops = open(NewShopChangXianActivity.class, "甜心烘焙");
         tapRow(shops.getWindow().getDecorView(), "全麦吐司");
         goesToShop(shops, "3", "3002");
+    }
+
+    @Test
+    public void newShopsSearchByTheSearchButton() {
+        NewShopChangXianActivity shops = open(NewShopChangXianActivity.class, "甜心烘焙");
+        ((EditText) shops.findViewById(R.id.et_search)).setText("老街");
+        shops.findViewById(R.id.btn_search).performClick();
+        AppFlow.gone(shops.getWindow().getDecorView(), "甜心烘焙");
+        awaitShown(shops, "老街面馆");
     }
 
     @Test
