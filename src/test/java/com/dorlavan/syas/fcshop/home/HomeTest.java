@@ -83,6 +83,13 @@ public class HomeTest {
     }
 
     @Test
+    public void addressSearchCityRowOffersTheRegions() {
+        SearchReceiveAddressActivity search = AppFlow.open(SearchReceiveAddressActivity.class, new Intent());
+        search.findViewById(R.id.ll_cur_city).performClick();
+        AppFlow.dialogShowing("浙江省");
+    }
+
+    @Test
     public void channelOpensItsCategorysShops() {
         MainActivity main = AppFlow.startApp();
         View home = homePage(main);
