@@ -1110,10 +1110,15 @@ public class HomeFragmentItemPager2 extends BaseFragment {
 
 
         //店铺列表
+        final int requestPage = pager;
         HttpUtils.postHttpMessage("https://mall.example/api.php?s=/plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=IndexShopListNew", map, ShopListBean.class, new RequestCallBack<ShopListBean>() {
 
             @Override
             public void requestSuccess(ShopListBean json) {
+                // A later page that answers after paging went back to page 1 is dropped.
+                if (requestPage > 1 && pager == 1) {
+                    return;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
                 if (json.getCode() == 0) {
@@ -1129,7 +1134,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                         // threshold measured from the first row.
                         scrollDy = (long) 0; smartRefresh.closeHeaderOrFooter();
                         recyclerRecommend.scrollToPosition(0);
-                    } else {
+                    } else if (data != null) {
                         dianPuListAdapter.addData(data);
                     }
                 } else {
@@ -1148,6 +1153,9 @@ public class HomeFragmentItemPager2 extends BaseFragment {
             public void requestError(String errorMsg, int errorType) {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
+                if (pager == requestPage && pager > 1) {
+                    pager--;
+                }
             }
         });
 
@@ -1439,6 +1447,8 @@ public class HomeFragmentItemPager2 extends BaseFragment {
 
             if (!TextUtils.isEmpty(item.getImages())) {
                 Glide.with(mContext).load(item.getImages()).into(cim);
+            } else {
+                Glide.with(mContext).load((String) null).into(cim);
             }
 
         }
