@@ -14,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -180,5 +182,21 @@ public class MineTest {
         assertTrue(UserManager.getUserList().isEmpty());
         assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void accountDeletionThatCannotBeSentLeavesTheSettingsUsable() {
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
+        tap(mineTab(main), "设置");
+        SettingActivity setting = next(main, SettingActivity.class);
+        tap(root(setting), "注销账号");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        // the phone goes offline before the user confirms
+        shadowOf((ConnectivityManager) setting.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(root(confirm), "确认");
+        ApiHarness.settle(100);
+        assertFalse("progress dialog closed", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(UserManager.IS_LOGIN);
     }
 }
