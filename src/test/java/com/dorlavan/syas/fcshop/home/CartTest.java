@@ -1,12 +1,14 @@
 package com.dorlavan.syas.fcshop.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
@@ -130,5 +132,25 @@ public class CartTest {
         line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
         AppFlow.awaitShown(cart, "0个商家");
         assertEquals(Boolean.FALSE, store.cartLine("1002", Collections.emptyList()).get("checked"));
+    }
+
+    @Test
+    public void homeCartSelectAllFollowsLinesMarkedOneByOne() {
+        MainActivity main = AppFlow.startApp();
+        View home = HomeTest.homePage(main);
+        AppFlow.awaitShown(home, "老街面馆");
+        home.findViewById(R.id.iv_shop_cart).performClick();
+        HomeShopCartActivity cart = AppFlow.next(main, HomeShopCartActivity.class);
+        AppFlow.awaitShown(cart, "葱油拌面", "西瓜果切");
+        cart.findViewById(R.id.tv_right_btn).performClick();
+        line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
+        line(cart, "西瓜果切").findViewById(R.id.checkbox_child).performClick();
+        CheckBox all = cart.findViewById(R.id.checkbox_all);
+        assertTrue("every line is marked", all.isChecked());
+
+        all.performClick();
+        assertFalse(all.isChecked());
+        assertFalse(((CheckBox) line(cart, "葱油拌面").findViewById(R.id.checkbox_child)).isChecked());
+        assertFalse(((CheckBox) line(cart, "西瓜果切").findViewById(R.id.checkbox_child)).isChecked());
     }
 }
