@@ -210,6 +210,7 @@ public class MainTabOrderListFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
 
+                final String tappedOrderId = orderAdapter.getData().get(position).getId();
                 switch (view.getId()) {
                     case R.id.tv_shop_name:
                     case R.id.ll_shop://商户名称
@@ -242,7 +243,7 @@ public class MainTabOrderListFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                cancelOrder(orderAdapter.getData().get(position).getId());
+                                cancelOrder(tappedOrderId);
                             }
                         }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -268,7 +269,7 @@ public class MainTabOrderListFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                deleteOrder(orderAdapter.getData().get(position).getId());
+                                deleteOrder(tappedOrderId);
                             }
                         }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -293,7 +294,7 @@ public class MainTabOrderListFragment extends BaseFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                receiveOrder(orderAdapter.getData().get(position).getId());
+                                receiveOrder(tappedOrderId);
                             }
                         }, "取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -319,7 +320,7 @@ public class MainTabOrderListFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 showProgressDialog(getActivity(), true);
                                 Map<String, String> map = new HashMap<>();
-                                map.put("id", orderAdapter.getData().get(position).getId());
+                                map.put("id", tappedOrderId);
                                 HttpUtils.postHttpMessage("https://api.example/api.php?s=/orderspeedaftersale/cancel", map, Basebean.class, new RequestCallBack<Basebean>() {
                                     @Override
                                     public void requestSuccess(Basebean json) {
@@ -670,8 +671,13 @@ public class MainTabOrderListFragment extends BaseFragment {
                         if (data == null || data.size() == 0) {
                             refreshLayout.setEnableLoadMore(false);
                         }
-                    } else
+                    } else {
+                        // A failing later page steps pager back, so the next load-more asks again.
+                        if (pager > 1) {
+                            pager--;
+                        }
                         showToastShort(json.getMsg());
+                    }
 
                 }
 
