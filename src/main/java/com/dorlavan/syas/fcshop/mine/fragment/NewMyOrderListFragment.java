@@ -179,6 +179,7 @@ public class NewMyOrderListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                // The item root and any child id not listed below open the order detail. The other
                // cases act on the order at this position.
+               final String tappedOrderId = orderAdapter.getData().get(position).getId();
                switch (view.getId()){
                    case R.id.item:
                    default:
@@ -211,10 +212,9 @@ public class NewMyOrderListFragment extends BaseFragment {
                            @Override
                            public void onClick(DialogInterface dialog, int which) {
                                dialog.dismiss();
-                               // The order is looked up by position when confirm is pressed, not
-                               // when the dialog opened. The position must still point at the same
-                               // order at that moment.
-                               cancelOrder(orderAdapter.getData().get(position).getId());
+                               // The order id is read when the button is tapped, so the
+                               // confirmed order is the one the user chose.
+                               cancelOrder(tappedOrderId);
                            }
                        },"取消",new DialogInterface.OnClickListener() {
                            @Override
@@ -228,7 +228,7 @@ public class NewMyOrderListFragment extends BaseFragment {
                            @Override
                            public void onClick(DialogInterface dialog, int which) {
                                dialog.dismiss();
-                               receiveOrder(orderAdapter.getData().get(position).getId());
+                               receiveOrder(tappedOrderId);
                            }
                        },"取消",new DialogInterface.OnClickListener() {
                            @Override
@@ -242,7 +242,7 @@ public class NewMyOrderListFragment extends BaseFragment {
                            @Override
                            public void onClick(DialogInterface dialog, int which) {
                                dialog.dismiss();
-                               deleteOrder(orderAdapter.getData().get(position).getId());
+                               deleteOrder(tappedOrderId);
                            }
                        },"取消",new DialogInterface.OnClickListener() {
                            @Override
