@@ -167,15 +167,15 @@ public class NewRefundListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_cancel_refund:
+                        final String refundId = orderAdapter.getData().get(position).getId();
                         new MyDialogUtils.Builder(getContext(),
                                 true, true, "您是否要取消退款申请?", "确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 showProgressDialog(getActivity(), true);
                                 Map<String, String> map = new HashMap<String, String>();
-                                // position is the row that was clicked. The record id is read only
-                                // after the user confirms.
-                                map.put("id", orderAdapter.getData().get(position).getId());
+                                // The record id was read when the row's button was clicked.
+                                map.put("id", refundId);
                                 HttpUtils.postHttpMessage("https://shop.example/api.php?s=/orderspeedaftersale/cancel", map, Basebean.class, new RequestCallBack<Basebean>() {
                                     @Override
                                     public void requestSuccess(Basebean json) {
@@ -282,6 +282,8 @@ public class NewRefundListFragment extends BaseFragment {
                     //访问是成功,但是服务器 返回的code和msg也要处理
                     if (pager == 1) {
                         wrap.showError();
+                    } else {
+                        pager--;
                     }
                     showToastShort(json.getMsg());
                 }
