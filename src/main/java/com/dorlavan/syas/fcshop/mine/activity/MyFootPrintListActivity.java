@@ -81,12 +81,14 @@ public class MyFootPrintListActivity extends BaseActivity {
 
     private void delete(int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", goodsAdapter.getData().get(position).getId());
+        final GoodsBrowseListBean.DataBean.DataBean1 item = goodsAdapter.getData().get(position);
+        map.put("id", item.getId());
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/usergoodsbrowse/Delete", map, Basebean.class, new RequestCallBack<Basebean>() {
             @Override
             public void requestSuccess(Basebean json) {
-                if (json.getCode() == 0) {
-                    goodsAdapter.remove(position);
+                int index = goodsAdapter.getData().indexOf(item);
+                if (json.getCode() == 0 && index >= 0) {
+                    goodsAdapter.remove(index);
                 }
                 showToastShort(json.getMsg());
             }
