@@ -62,6 +62,19 @@ public class CouponTest {
     }
 
     @Test
+    public void aUsedCouponOffersNoAction() {
+        String redPacket = null;
+        for (ApiStore.M uc : ApiHarness.server().store().userCoupons) if ("2".equals(uc.get("coupon_id"))) redPacket = ApiStore.s(uc.get("id"));
+        AppFlow.call("buy/add", "goods_id", "1002", "stock", "1", "spec", "", "address_id", "1", "payment_id", "1", "coupon_id", redPacket);
+        MainActivity main = AppFlow.open(MainActivity.class);
+        YouHuiQuanListActivity.forward(main, YouHuiQuanListActivity.from_mine); // 我的 → 优惠券
+        YouHuiQuanListActivity screen = AppFlow.next(main, YouHuiQuanListActivity.class);
+        TestViews.click(screen.findViewById(R.id.magic_indicator), "已使用");
+        View used = AppFlow.row(screen.findViewById(R.id.view_pager), "无门槛红包");
+        for (String action : new String[]{"去使用", "领取", "去膨胀"}) assertNull(action, TestViews.find(used, action));
+    }
+
+    @Test
     public void myCouponsShowTheServerAmounts() {
         MyYouHuiQuanListActivity mine = AppFlow.open(MyYouHuiQuanListActivity.class);
         AppFlow.awaitShown(mine, "平台满减券");
