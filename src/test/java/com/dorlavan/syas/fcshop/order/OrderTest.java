@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -115,6 +116,19 @@ public class OrderTest {
         row(details.findViewById(R.id.recycler_button), "催单").performClick();
         assertTrue(ApiHarness.await(() -> "催单成功，商家会尽快为您处理".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, store.order(paid).get("reminders"));
+    }
+
+    @Test
+    public void minesRefundEntryShowsTheRefundTab() {
+        MainActivity main = AppFlow.main();
+        main.findViewById(R.id.rb_order).performClick();
+        ApiHarness.settle(100);
+        AppFlow.tap(AppFlow.mineTab(main), "退款售后");
+        ApiHarness.settle(100);
+        ViewPager pages = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof MainTabOrderFragment) pages = f.getView().findViewById(R.id.view_pager);
+        assertEquals("售后/退款", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
     }
 
     /** My orders (the user's page's order list), on one of its tabs, as its callers start it. */
