@@ -18,7 +18,7 @@ import com.dorlavan.syas.fcshop.view.CustomShapeImageView;
 import com.lihang.ShadowLayout;
 
 /**
- * Binds the order detail screen's views into the activity's fields and routes seven of them to its
+ * Binds the order detail screen's views into the activity's fields and routes eight of them to its
  * onClick. Only unbind releases these references.
  */
 public class PaoTuiOrderDetailActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,8 @@ public class PaoTuiOrderDetailActivity_ViewBinding implements Unbinder {
   private View btnBackView;
 
   private View btnRefreshView;
+
+  private View ivCopyBianhaoView;
 
   private View layoutCopyBianhaoView;
 
@@ -81,7 +83,15 @@ public class PaoTuiOrderDetailActivity_ViewBinding implements Unbinder {
     });
     target.tvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'tvOrderState'", TextView.class);
     target.tvDingdanBianhao = Utils.findRequiredViewAsType(source, R.id.tv_dingdan_bianhao, "field 'tvDingdanBianhao'", TextView.class);
-    target.ivCopyBianhao = Utils.findRequiredViewAsType(source, R.id.iv_copy_bianhao, "field 'ivCopyBianhao'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy_bianhao, "field 'ivCopyBianhao' and method 'onClick'");
+    target.ivCopyBianhao = Utils.castView(view, R.id.iv_copy_bianhao, "field 'ivCopyBianhao'", ImageView.class);
+    ivCopyBianhaoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.layout_copy_bianhao, "field 'layoutCopyBianhao' and method 'onClick'");
     target.layoutCopyBianhao = Utils.castView(view, R.id.layout_copy_bianhao, "field 'layoutCopyBianhao'", LinearLayout.class);
     layoutCopyBianhaoView = view;
@@ -181,6 +191,8 @@ public class PaoTuiOrderDetailActivity_ViewBinding implements Unbinder {
     btnBackView = null;
     btnRefreshView.setOnClickListener(null);
     btnRefreshView = null;
+    ivCopyBianhaoView.setOnClickListener(null);
+    ivCopyBianhaoView = null;
     layoutCopyBianhaoView.setOnClickListener(null);
     layoutCopyBianhaoView = null;
     civRiderHeadView.setOnClickListener(null);
