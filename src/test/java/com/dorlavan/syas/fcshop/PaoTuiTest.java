@@ -6,6 +6,7 @@ import static com.dorlavan.syas.fcshop.AppFlow.open;
 import static com.dorlavan.syas.fcshop.AppFlow.returnTo;
 import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -135,6 +136,14 @@ public class PaoTuiTest {
         ApiHarness.settle(300);
         assertEquals("请选择收件地址", ShadowToast.getTextOfLatestToast());
         assertTrue(ApiHarness.server().store().runOrders.isEmpty());
+    }
+
+    @Test
+    public void signingInWithTheErrandsTabOpenClaimsNoPayment() {
+        paoTuiTab();
+        TestUser.signIn();
+        ApiHarness.settle(100);
+        assertFalse(ShadowToast.showedToast("跑腿费用支付成功"));
     }
 
     private static void keptAddress(String name, String lat, String lng) {
