@@ -28,6 +28,9 @@ public class BottomOrderGenZongDialog extends BaseBottomDialogFragment {
 
     private String order_id;
 
+    public BottomOrderGenZongDialog() {
+    }
+
     public BottomOrderGenZongDialog(String order_id) {
         this.order_id = order_id;
     }
