@@ -32,6 +32,9 @@ public class BottomChooseRefundReasonDialog extends BaseBottomDialogFragment {
     private String refundReson;
     private ArrayList<String> only_money_reason_list;
 
+    public BottomChooseRefundReasonDialog() {
+    }
+
     /**
      * refundReson is the initial selection and may be null or empty for none. The list supplies
      * both the rows and the value that gets picked.
