@@ -134,7 +134,7 @@ public class MineTest {
         bindInviter(main, mine, "13900000001");
         ApiStore st = ApiHarness.server().store();
         assertTrue(ApiHarness.await(() -> "2".equals(st.user.get("inviter_id")), 5000));
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiHarness.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(ApiHarness.await(() -> !shows(mine, "绑定邀请人"), 5000));
 
         tap(mine, "我的邀请");
