@@ -340,7 +340,7 @@ public class ApiRoutes {
         return r;
     }
 
-    // ———————————————————————— start and home (job 2, 4) ————————————————————————
+    // ———————————————————————— start and home ————————————————————————
 
     void startRoutes() {
         on("index/appindex", r -> {
@@ -485,7 +485,7 @@ public class ApiRoutes {
                 "images", s(lv.get("images")), "days", s(lv.get("days")));
     }
 
-    // ———————————————————————— sign-in (job 3) ————————————————————————
+    // ———————————————————————— sign-in ————————————————————————
 
     M loginView(String token) {
         Map<String, Object> u = st.user;
@@ -529,7 +529,7 @@ public class ApiRoutes {
         });
     }
 
-    // ———————————————————————— shop page and goods details (job 6, 7) ————————————————————————
+    // ———————————————————————— shop page and goods details ————————————————————————
 
     M shopView(Map<String, Object> shop, String lat, String lng) {
         M r = shopItem(shop, lat, lng);
@@ -705,7 +705,7 @@ public class ApiRoutes {
                 "group_buy", m("buy_min_name", "2人团", "people_type", "2人成团", "msg", "邀请好友一起拼", "member", new ArrayList<>())));
     }
 
-    // ———————————————————————— cart (job 8) ————————————————————————
+    // ———————————————————————— cart ————————————————————————
 
     M lineView(M l) {
         Map<String, Object> g = st.goods(s(l.get("goods_id")));
@@ -846,7 +846,7 @@ public class ApiRoutes {
         });
     }
 
-    // ———————————————————————— checkout and pay (job 9) ————————————————————————
+    // ———————————————————————— checkout and pay ————————————————————————
 
     /** The lines being bought: from cart ids, or one buy-now line (goods_id, spec, stock). */
     List<M> buyLines(Req r) {
@@ -1164,7 +1164,7 @@ public class ApiRoutes {
         return o instanceof List ? (List<String>) o : new ArrayList<>();
     }
 
-    // ———————————————————————— orders (job 10) ————————————————————————
+    // ———————————————————————— orders ————————————————————————
 
     static final long PAY_WINDOW = 15 * 60 * 1000L;
 
@@ -1394,7 +1394,7 @@ public class ApiRoutes {
         return o;
     }
 
-    // ———————————————————————— refunds and reviews (job 11, 12) ————————————————————————
+    // ———————————————————————— refunds and reviews ————————————————————————
 
     static final String[] REFUND_STATUS = {"", "待退货", "待审核", "退款成功", "已拒绝", "已取消"};
 
@@ -1585,7 +1585,7 @@ public class ApiRoutes {
         });
     }
 
-    // ———————————————————————— coupons, VIP, promotions (job 13, 14, 15) ————————————————————————
+    // ———————————————————————— coupons, VIP, promotions ————————————————————————
 
     boolean isVip() {
         return !"0".equals(s(st.user.get("level_id")));
@@ -1850,7 +1850,7 @@ public class ApiRoutes {
         return x;
     }
 
-    // ———————————————————————— errands (job 16) ————————————————————————
+    // ———————————————————————— errands ————————————————————————
 
     static final String[] RUN_STATUS = {"待支付", "待接单", "配送中", "已完成", "已取消", "已退款"};
 
@@ -2018,7 +2018,7 @@ public class ApiRoutes {
         });
     }
 
-    // ———————————————————————— mine and merchant (job 17, 18) ————————————————————————
+    // ———————————————————————— mine and merchant ————————————————————————
 
     M userCenter() {
         Map<String, Object> u = st.user;
@@ -2178,7 +2178,7 @@ public class ApiRoutes {
         });
     }
 
-    // ———————————————————————— messages and customer service (job 19) ————————————————————————
+    // ———————————————————————— messages and customer service ————————————————————————
 
     void messageRoutes() {
         on("index/customer", r -> {
@@ -2191,7 +2191,7 @@ public class ApiRoutes {
             for (M x : st.messages) if ("0".equals(x.get("is_read"))) unread++;
             return ok(m("data", page(new ArrayList<>(st.messages), r.page()), "unread", unread, "total", st.messages.size()));
         });
-        // 零元购商品的分享内容 (job 20)：好友收到小程序卡片，朋友圈是网页链接
+        // 零元购商品的分享内容：好友收到小程序卡片，朋友圈是网页链接
         on("points/share", r -> {
             r.user();
             Map<String, Object> g = st.goods(r.p("id"));

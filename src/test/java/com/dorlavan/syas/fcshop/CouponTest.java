@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStore;
 
-/** Job 13: the coupon lists and the red-packet dialog that Home opens. */
+/** The coupon lists and the red-packet dialog that Home opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CouponTest {

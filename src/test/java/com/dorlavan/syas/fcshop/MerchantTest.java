@@ -33,7 +33,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import server.ApiStore;
 
-/** Job 18: the merchant's pages. The seeded user owns shop 3 (甜心烘焙). */
+/** The merchant's pages. The seeded user owns shop 3 (甜心烘焙). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
     @Before

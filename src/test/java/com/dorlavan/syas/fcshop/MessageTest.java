@@ -44,7 +44,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import server.ApiStore;
 
-/** Job 19: messages and customer service on the IM stand-in. */
+/** Messages and customer service on the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     @Before

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 
 import server.ApiStore;
 
-/** Job 17: the Mine tab and the screens it opens. */
+/** The Mine tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @Before

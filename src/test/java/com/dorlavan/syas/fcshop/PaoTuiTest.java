@@ -45,7 +45,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 16: errands from the 跑腿 tab, their addresses, price, order, list, detail and refund. */
+/** Errands from the 跑腿 tab, their addresses, price, order, list, detail and refund. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PaoTuiTest {

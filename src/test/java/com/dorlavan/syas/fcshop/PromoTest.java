@@ -46,7 +46,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 15: each promotion screen lists the server's offer and goes on to its goods and order. */
+/** Each promotion screen lists the server's offer and goes on to its goods and order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PromoTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: sharing through the real WeChat SDK, which finds no WeChat here. */
+/** Sharing through the real WeChat SDK, which finds no WeChat here. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 3: sign-in with an SMS code from the Mine tab, sign-out, and an expired token. */
+/** Sign-in with an SMS code from the Mine tab, sign-out, and an expired token. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private MainActivity main;

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 1 and 2: SplashActivity, the consent dialog, MainActivity and its four tabs. */
+/** SplashActivity, the consent dialog, MainActivity and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class StartTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 22: MainActivity asks version/android and prompts only for a newer version. */
+/** MainActivity asks version/android and prompts only for a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStore;
 
-/** Job 14: VIP benefits and opening VIP. */
+/** VIP benefits and opening VIP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class VipTest {

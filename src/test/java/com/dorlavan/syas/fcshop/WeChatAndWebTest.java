@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: WeChat's answers through WXEntryActivity, and the web pages that Setting and Mine link. */
+/** WeChat's answers through WXEntryActivity, and the web pages that Setting and Mine link. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatAndWebTest {
     @Before

@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import server.ApiStore;
 
-/** Job 8: the cart screens. */
+/** The cart screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private ApiStore store;

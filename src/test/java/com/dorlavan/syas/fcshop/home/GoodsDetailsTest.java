@@ -26,7 +26,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 7: goods details with specs and comments, add to the cart, favour. */
+/** Goods details with specs and comments, add to the cart, favour. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest {
     private static LoginActivity login;

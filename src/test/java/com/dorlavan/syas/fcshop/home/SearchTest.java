@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: goods search with its history, shop search. */
+/** Goods search with its history, shop search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before

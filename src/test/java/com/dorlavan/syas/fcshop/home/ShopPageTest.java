@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import server.ApiStore;
 
-/** Job 6: the shop page with its goods by category, cart bar, reviews, introduction and favour. */
+/** The shop page with its goods by category, cart bar, reviews, introduction and favour. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     private static LoginActivity login;

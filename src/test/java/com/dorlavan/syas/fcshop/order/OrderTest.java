@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStore;
 
-/** Job 10: orders. */
+/** Orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private ApiStore store;

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 11: refunds. */
+/** Refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     private ApiStore store;

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 12: reviews. */
+/** Reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
     private ApiStore store;

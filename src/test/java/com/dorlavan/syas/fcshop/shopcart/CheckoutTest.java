@@ -45,7 +45,7 @@ import java.util.Map;
 
 import server.ApiStore;
 
-/** Job 9: checkout and pay. */
+/** Checkout and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private ApiStore store;
