@@ -9,6 +9,7 @@ import com.hjq.toast.ToastUtils;
 import com.dorlavan.syas.fcshop.ConstantsFiled;
 import com.dorlavan.syas.fcshop.base.MyEvent;
 import com.dorlavan.syas.fcshop.utils.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
@@ -20,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Receives the WeChat SDK's callbacks; every auth, share or type-26 response closes this screen,
+ * Receives the WeChat SDK's callbacks; every auth, share or open-business-view response closes this screen,
  * while other response types leave it open.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -47,12 +48,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 1) {//发送授权请求
-            // The cast holds only because type 1 responses are SendAuth responses.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {//发送授权请求
+            // The cast holds only because COMMAND_SENDAUTH responses are SendAuth responses.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
 
             switch (baseResp.errCode) {
-                case 0://用户同意
+                case BaseResp.ErrCode.ERR_OK://用户同意
                     LogUtils.e("当前activity_联网TAG_WECHAT_CODE", resp.code);
 
                     // The authorization code leaves this screen only through this event, so
@@ -61,12 +62,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     finish();
                     break;
-                case -4://用户取消
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     Log.e("ERROR", "用户取消微信授权登录");
                     ToastUtils.show("用户取消微信授权登录");
                     finish();
                     break;
-                case -2://用户拒绝授权
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Log.e("ERROR", "用户拒绝微信授权登录");
                     ToastUtils.show("用户拒绝微信授权登录");
                     finish();
@@ -78,13 +79,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
             }
 
-        } else if (baseResp.getType() == 2) {//分享
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享
             //用户点击分享后的回调
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 //分享成功
                 ToastUtils.show("分享成功");
                 finish();
-            } else if (baseResp.errCode == -2) {
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 //分享取消
                 ToastUtils.show("取消分享");
                 finish();
@@ -93,7 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
 
-        } else if (baseResp.getType() == 26) {//理赔
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {//理赔
             // Type 26 responses are cast to WXOpenBusinessView.Resp; extMsg is only logged.
             WXOpenBusinessView.Resp resp = (WXOpenBusinessView.Resp) baseResp;
             String extMsg = resp.extMsg;//从微信返回的数据
