@@ -1,6 +1,7 @@
 package com.dorlavan.syas.fcshop.home.dialog;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -427,7 +428,7 @@ public class LingYuanGouSubmitOrderDialog extends BaseBottomDialogFragment {
                             // A transparent background lets outside touches dismiss the popup;
                             // older platforms ignore outside-touch dismissal without a background
                             // drawable.
-                            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             popupWindow.setFocusable(true);
                             //设置出了悬浮框后其他区域的监听事件,点击可以取消弹窗
                             popupWindow.setOutsideTouchable(true);

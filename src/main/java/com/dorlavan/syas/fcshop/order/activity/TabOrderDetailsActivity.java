@@ -425,7 +425,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
 
         // Layout without the map until the first response says otherwise.
         llContainer.setVisibility(View.GONE);
-        toolbar.setBackgroundColor(0xFFFFFFFF);
+        toolbar.setBackgroundColor(Color.WHITE);
 
         goodsAdapter = new OrderDetailGoodsAdapter(R.layout.item_tab_order_detail_goods);
         recyclerGoods.setAdapter(goodsAdapter);
@@ -812,12 +812,12 @@ public class TabOrderDetailsActivity extends BaseActivity {
                             // that stops being express falls back to this state on the next
                             // reload.
                             llContainer.setVisibility(View.GONE);
-                            toolbar.setBackgroundColor(0xFFFFFFFF);
+                            toolbar.setBackgroundColor(Color.WHITE);
                             behavior.setPeekHeight(bottomSheet.getHeight());
                             LogUtils.i("订单详情高度", bottomSheet.getHeight() + "");
 
                             if ("1".equals(data.getOperate_data().getIs_express())) {
-                                toolbar.setBackgroundColor(0x00000000);
+                                toolbar.setBackgroundColor(Color.TRANSPARENT);
 
                                 getRiderAndMapDataFromNet(data.getId());
                                 llContainer.setVisibility(View.VISIBLE);

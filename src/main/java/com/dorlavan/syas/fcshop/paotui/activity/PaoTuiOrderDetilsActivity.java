@@ -275,7 +275,7 @@ public class PaoTuiOrderDetilsActivity extends BaseActivity {
                     // When map_sign is true, the toolbar goes transparent, the map area shows and
                     // the sheet peeks at only 200 dp so the markers stay visible.
                     if (json.getData().getMap_sign()) {
-                        toolbar.setBackgroundColor(0);
+                        toolbar.setBackgroundColor(Color.TRANSPARENT);
                         getRiderAndMapDataFromNet();
                         llContainer.setVisibility(View.VISIBLE);
                         behavior.setPeekHeight(UIUtils.dp2px(getContext(), 200));
