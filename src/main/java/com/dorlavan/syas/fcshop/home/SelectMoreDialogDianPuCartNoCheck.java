@@ -265,12 +265,12 @@ public class SelectMoreDialogDianPuCartNoCheck extends Dialog implements View.On
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     GoodsSpecificationsBean.ChooseBean specKeyBean = specKeyList.get(finalI);
-                    int state = (int) selectList.get(finalI).get(position);
+                    int state = selectList.get(finalI).get(position);
                     //点击的状态是2(不可选)时不做处理
                     if (state != 2) {
                         //遍历当前列 选中的修改为未选 点击的修改为选中
                         for (int j = 0; j < selectList.get(finalI).size(); j++) {
-                            int value = (int) selectList.get(finalI).get(j);
+                            int value = selectList.get(finalI).get(j);
                             if (value != 0) {
                                 if (value == 1) {
                                     if (j == position) {

@@ -342,7 +342,7 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
                     // cart 0, so 1 is below 3 and 3 is sent.
                     if (BigDecimalUtils.compare("" + i1, "" + goodsBean.getBuy_min_number()) == -1) {
                         //说明起购量比现有数量多
-                        i1 = Integer.parseInt("" + goodsBean.getBuy_min_number());
+                        i1 = goodsBean.getBuy_min_number();
                     }
                     // The button's screen position is where the fly-to-cart animation starts. This
                     // activity also receives the event posted next.

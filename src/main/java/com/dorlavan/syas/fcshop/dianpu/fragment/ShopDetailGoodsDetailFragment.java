@@ -472,7 +472,7 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Preview takes the list straight from the adapter, so the position
                             // tapped is the index opened.
-                            AppUtils.previewPhotos(getContext(), position, (List) pingJiaImageAdapter.getData());
+                            AppUtils.previewPhotos(getContext(), position, pingJiaImageAdapter.getData());
                         }
                     });
                 }
@@ -483,37 +483,37 @@ public class ShopDetailGoodsDetailFragment extends BaseFragment {
             civOneOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 0, (List) images);
+                    AppUtils.previewPhotos(getContext(), 0, images);
                 }
             });
             civTwoOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 0, (List) images);
+                    AppUtils.previewPhotos(getContext(), 0, images);
                 }
             });
             civTwoTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 1, (List) images);
+                    AppUtils.previewPhotos(getContext(), 1, images);
                 }
             });
             civThreeOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 0, (List) images);
+                    AppUtils.previewPhotos(getContext(), 0, images);
                 }
             });
             civThreeTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 1, (List) images);
+                    AppUtils.previewPhotos(getContext(), 1, images);
                 }
             });
             civThreeThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.previewPhotos(getContext(), 2, (List) images);
+                    AppUtils.previewPhotos(getContext(), 2, images);
                 }
             });
             ShadowLayout layoutShopHuifu = helper.getView(R.id.layout_shop_huifu);

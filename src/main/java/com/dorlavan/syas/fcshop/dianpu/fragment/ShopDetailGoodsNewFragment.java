@@ -1,6 +1,5 @@
 package com.dorlavan.syas.fcshop.dianpu.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -469,7 +468,7 @@ public class ShopDetailGoodsNewFragment extends BaseFragment {
         protected void convert(BaseViewHolder helper, ShopGoodsListNoPageBean.DataBean.DataBean1 item) {
 
             CustomShapeImageView iv_product = helper.getView(R.id.goods_img);
-            Glide.with((Context) mContext).load(item.getImages()).into(iv_product);
+            Glide.with(mContext).load(item.getImages()).into(iv_product);
             ShadowLayout sl_banjia_xiangou = helper.getView(R.id.sl_banjia_xiangou);
             ShadowLayout sl_zhekou = helper.getView(R.id.sl_zhekou);
             // Both badges are reset first because rows are recycled and may still show the last

@@ -193,7 +193,7 @@ public class SearchReceiveAddressActivity extends BaseActivity implements OnAddr
 
         // 第二个参数表示搜索类型，需要输入搜索类型或者null
         // 第三个参数表示poi搜索区域（空字符串代表全国）
-        query = new PoiSearch.Query(keyword, "", tvCurLocationName.getText().toString().toString());
+        query = new PoiSearch.Query(keyword, "", tvCurLocationName.getText().toString());
         // With 30 per page, only the first 30 matches are ever shown, because currentPage stays 0.
         query.setPageSize(30);// 设置每页最多返回多少条poiItem
         query.setPageNum(currentPage);// 设置查第一页

@@ -823,7 +823,7 @@ public class GoodsDeatilsFragment extends BaseFragment {
             pingJiaImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    AppUtils.previewPhotos(getContext(), position, (List) pingJiaImageAdapter.getData());
+                    AppUtils.previewPhotos(getContext(), position, pingJiaImageAdapter.getData());
                 }
             });
 

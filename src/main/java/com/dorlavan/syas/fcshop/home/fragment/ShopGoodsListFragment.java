@@ -1,6 +1,5 @@
 package com.dorlavan.syas.fcshop.home.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,7 +181,7 @@ public class ShopGoodsListFragment extends BaseFragment {
             helper.setText(R.id.textView5, item.getPrice());
             // false hides tv_goods_name here. This grid shows only the title and the price.
             helper.setGone(R.id.tv_goods_name, false);
-            Glide.with((Context) mContext).load(item.getImages()).into(customShapeImageView);
+            Glide.with(mContext).load(item.getImages()).into(customShapeImageView);
         }
     }
 

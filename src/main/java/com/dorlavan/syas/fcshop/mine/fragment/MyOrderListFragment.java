@@ -1,6 +1,5 @@
 package com.dorlavan.syas.fcshop.mine.fragment;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -528,7 +527,7 @@ public class MyOrderListFragment extends BaseFragment {
             protected void convert(BaseViewHolder helper, MyOrderListBean.DataBean.DataBean1.ItemsBean item) {
 
                 CustomShapeImageView imageView = helper.getView(R.id.civ_goods_pic);
-                Glide.with((Context) mContext).load(item.getImages()).into(imageView);
+                Glide.with(mContext).load(item.getImages()).into(imageView);
                 helper.setText(R.id.tv_goods_info, item.getTitle());
                 helper.setText(R.id.tv_price, "￥" + item.getPrice());
                 helper.setText(R.id.tv_spec, item.getSpec_text());

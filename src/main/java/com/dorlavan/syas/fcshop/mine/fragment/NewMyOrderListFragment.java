@@ -1,6 +1,5 @@
 package com.dorlavan.syas.fcshop.mine.fragment;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -466,7 +465,7 @@ public class NewMyOrderListFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, MyOrderListBean.DataBean.DataBean1.ItemsBean item) {
                 CustomShapeImageView view = helper.getView(com.dorlavan.syas.fcshop.R.id.civ_goods_pic);
-                Glide.with((Context) mContext).load(item.getImages()).into(view);
+                Glide.with(mContext).load(item.getImages()).into(view);
                 helper.setText(com.dorlavan.syas.fcshop.R.id.tv_goods_info, item.getTitle());
                 helper.setText(com.dorlavan.syas.fcshop.R.id.tv_price, "￥" + item.getPrice());
                 helper.setText(R.id.tv_spec, item.getSpec_text());
