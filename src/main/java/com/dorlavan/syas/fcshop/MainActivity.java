@@ -454,8 +454,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 LoginBean user = UserManager.getUser();
                 if (userId.equals(user.getRy_id())) {
                     // ry_id is turned into a string with + "".
-                    UserInfo userInfo = new UserInfo(user.getRy_id() + "", user.getNickname(), Uri.parse(user.getAvatar()));
-                    return userInfo;
+                    return new UserInfo(user.getRy_id() + "", user.getNickname(), Uri.parse(user.getAvatar()));
                 }
                 Map<String, String> param = new HashMap<>();
                 param.put("user_id", userId);

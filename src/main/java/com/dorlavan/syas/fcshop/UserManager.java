@@ -70,8 +70,7 @@ public class UserManager {
 
 
     public static List<LoginBean> getUserList() {
-        List<LoginBean> loginBeans = LitePal.findAll(LoginBean.class);
-        return loginBeans;
+        return LitePal.findAll(LoginBean.class);
     }
 
     /**

@@ -570,8 +570,7 @@ public abstract class BaseActivity extends FragmentActivity implements CustomAda
                 // at once; its name and avatar arrive later by refreshing the cache and posting
                 // RY_USERINFO_UPDATE.
                 if (userId.equals(user.getRy_id())) {
-                    UserInfo userInfo = new UserInfo("" + user.getRy_id(), user.getNickname(), Uri.parse(user.getAvatar()));
-                    return userInfo;
+                    return new UserInfo("" + user.getRy_id(), user.getNickname(), Uri.parse(user.getAvatar()));
                 } else {
                     //数据封装
                     Map<String, String> params = new HashMap<>();

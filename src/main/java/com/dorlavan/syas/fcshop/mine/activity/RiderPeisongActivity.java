@@ -430,8 +430,7 @@ public class RiderPeisongActivity extends BaseActivity {
         view.buildDrawingCache();
         // The returned bitmap is the view's own drawing cache. It is handed straight to
         // BitmapDescriptorFactory.fromBitmap.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     @OnClick({R.id.btn_back, R.id.btn_call_rider, R.id.btn_call_shop, R.id.btn_contact_rider, R.id.btn_contact_shop, R.id.btn_kefu, R.id.btn_refresh, R.id.iv_copy_bianhao, R.id.layout_copy_bianhao, R.id.ll_qishou, R.id.ll_shangjia})

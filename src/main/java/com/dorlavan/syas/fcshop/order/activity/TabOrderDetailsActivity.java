@@ -1543,8 +1543,7 @@ public class TabOrderDetailsActivity extends BaseActivity {
         view.layout(0, 0, view.getMeasuredWidth(),
                 view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**

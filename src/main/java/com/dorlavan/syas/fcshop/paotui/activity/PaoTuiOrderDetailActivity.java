@@ -384,8 +384,7 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
         view.measure(w, h);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     @Override
@@ -526,7 +525,6 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
         for (int i = 0; i < pointList.size(); i++) {
             b.include(pointList.get(i));
         }
-        LatLngBounds bounds = b.build();
-        return bounds;
+        return b.build();
     }
 }
