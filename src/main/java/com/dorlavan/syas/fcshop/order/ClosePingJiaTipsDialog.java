@@ -45,7 +45,7 @@ public class ClosePingJiaTipsDialog extends BaseCenterDialogFragment {
             case R.id.btn_finish:
                 // The listener is optional; without one, "finish" does nothing.
                 if (mOnButtonListener != null) {
-                    mOnButtonListener.finishAcitivity();
+                    mOnButtonListener.finishActivity();
                 }
                 break;
         }
@@ -56,7 +56,7 @@ public class ClosePingJiaTipsDialog extends BaseCenterDialogFragment {
     }
 
     public interface onButtonListener {
-        void finishAcitivity();
+        void finishActivity();
 
         void dismiss();
     }

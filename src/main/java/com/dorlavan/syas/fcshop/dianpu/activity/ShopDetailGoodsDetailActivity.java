@@ -316,17 +316,17 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
                     GoodsSpecificationsBean specifications1 = jsonData.getGoods().getSpecifications();
                     // cartNum holds the server's buy_number, or a value set by cart events. It
                     // must be a whole-number string for parseInt.
-                    int i = Integer.parseInt(cartNum);
-                    int i1 = i - 1;
+                    int cartCount = Integer.parseInt(cartNum);
+                    int newCount = cartCount - 1;
                     // If one fewer would fall below the minimum purchase, the item is removed
                     // entirely. Example: minimum 3, cart 3, so 2 is below 3 and the amount sent is
                     // 0.
-                    if (BigDecimalUtils.compare("" + i1, "" + goodsBean.getBuy_min_number()) == -1) {
+                    if (BigDecimalUtils.compare("" + newCount, "" + goodsBean.getBuy_min_number()) == -1) {
                         //说明起购量比现有数量多
-                        i1 = 0;
+                        newCount = 0;
                     }
                     // The amount passed is the new total in the cart, not a step of one.
-                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + i1, jsonData.getGoods().getTitle(), reduceBtn);
+                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + newCount, jsonData.getGoods().getTitle(), reduceBtn);
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);
@@ -336,20 +336,20 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             case R.id.add_btn:
                 if (UserManager.IS_LOGIN) {
                     GoodsSpecificationsBean specifications1 = jsonData.getGoods().getSpecifications();
-                    int i = Integer.parseInt(cartNum);
-                    int i1 = i + 1;
+                    int cartCount = Integer.parseInt(cartNum);
+                    int newCount = cartCount + 1;
                     // The first add jumps straight to the minimum purchase. Example: minimum 3,
                     // cart 0, so 1 is below 3 and 3 is sent.
-                    if (BigDecimalUtils.compare("" + i1, "" + goodsBean.getBuy_min_number()) == -1) {
+                    if (BigDecimalUtils.compare("" + newCount, "" + goodsBean.getBuy_min_number()) == -1) {
                         //说明起购量比现有数量多
-                        i1 = goodsBean.getBuy_min_number();
+                        newCount = goodsBean.getBuy_min_number();
                     }
                     // The button's screen position is where the fly-to-cart animation starts. This
                     // activity also receives the event posted next.
                     int[] start_location = new int[2];// 一个整型数组，用来存储按钮的在屏幕的X、Y坐标
                     view.getLocationOnScreen(start_location);
                     EventBus.getDefault().post(new MyEvent(ConstantsFiled.ANIMA_ADD_CART, start_location, jsonData.getGoods().getImages()));
-                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + i1, jsonData.getGoods().getTitle(), addBtn);
+                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + newCount, jsonData.getGoods().getTitle(), addBtn);
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);
@@ -359,11 +359,11 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             case R.id.btn_select_spec:
                 if (UserManager.IS_LOGIN) {
                     GoodsSpecificationsBean specifications1 = jsonData.getGoods().getSpecifications();
-                    int i = Integer.parseInt(cartNum);
-                    int i1 = i - 1;
+                    int cartCount = Integer.parseInt(cartNum);
+                    int newCount = cartCount - 1;
                     // Goods with specifications go through the same cart helper with no anchor
                     // view. HandleSpec decides what the spec choice does.
-                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + i1, jsonData.getGoods().getTitle(), null);
+                    HandleSpec.addtoDianPuCart(this, specifications1, goodsID, "", "" + newCount, jsonData.getGoods().getTitle(), null);
                 } else {
                     showToastShort("请先登录");
                     openActivity(LoginActivity.class);
@@ -636,10 +636,10 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             return;
         }
         selectProductQuantity.setText(cartNum);
-        int i = Integer.parseInt(cartNum);
+        int cartCount = Integer.parseInt(cartNum);
         GoodsSpecificationsBean specifications1 = jsonData.getGoods().getSpecifications();
         if (specifications1 == null || specifications1.getChoose() == null || specifications1.getChoose().size() == 0) {
-            if (i == 0) {
+            if (cartCount == 0) {
                 reduceBtn.setVisibility(View.GONE);
                 selectProductQuantity.setVisibility(View.GONE);
                 btnSelectSpec.setVisibility(View.GONE);
@@ -653,9 +653,9 @@ public class ShopDetailGoodsDetailActivity extends BaseActivity {
             tvNum.setVisibility(View.GONE);
         } else {
             btnSelectSpec.setVisibility(View.VISIBLE);
-            tvNum.setText("" + i);
+            tvNum.setText("" + cartCount);
             layoutAddReduce.setVisibility(View.GONE);
-            if (i > 0) {
+            if (cartCount > 0) {
                 tvNum.setVisibility(View.VISIBLE);
             } else {
                 tvNum.setVisibility(View.GONE);

@@ -280,14 +280,14 @@ public class ShopDetailGoodsNewFragment extends BaseFragment {
                     if (condition) {
 
                     } else {
-                        List<ShopGoodsListNoPageBean.DataBean.CategoryBean> data2 = leftTabAdapter.getData();
+                        List<ShopGoodsListNoPageBean.DataBean.CategoryBean> categories = leftTabAdapter.getData();
                         // The same position-to-index mapping as above. The tab whose id matches
                         // this item's category becomes selected, and the first match wins.
-                        int i3 = findFirstVisibleItemPosition > 0 ? findFirstVisibleItemPosition - dianPuGoodsListAdapter.getHeaderLayoutCount() : findFirstVisibleItemPosition;
-                        String shop_category_id3 = data_goods_list.get(i3).getShop_category_id();
-                        for (int i2 = 0; i2 < data2.size(); i2++) {
-                            if (data2.get(i2).getId().equals(shop_category_id3)) {
-                                leftTabAdapter.setSelectItem(i2);
+                        int goodsIndex = findFirstVisibleItemPosition > 0 ? findFirstVisibleItemPosition - dianPuGoodsListAdapter.getHeaderLayoutCount() : findFirstVisibleItemPosition;
+                        String categoryId = data_goods_list.get(goodsIndex).getShop_category_id();
+                        for (int tab = 0; tab < categories.size(); tab++) {
+                            if (categories.get(tab).getId().equals(categoryId)) {
+                                leftTabAdapter.setSelectItem(tab);
                                 break;
                             }
                         }
