@@ -224,59 +224,59 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
                             else
                                 pointList.clear();
 
-                            if (!TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getS_lat()) && !TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getS_lng())) {
+                            if (!TextUtils.isEmpty(jsonData.getS_lat()) && !TextUtils.isEmpty(jsonData.getS_lng())) {
                                 //添加起点
                                 MarkerOptions marker = new MarkerOptions();
-                                marker.position(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getS_lat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getS_lng())));
+                                marker.position(new LatLng(Double.parseDouble(jsonData.getS_lat()), Double.parseDouble(jsonData.getS_lng())));
                                 marker.draggable(false);//设置Marker不可拖动
                                 marker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_qu)));
                                 marker.setFlat(true);
                                 aMap.addMarker(marker);
 
-                                pointList.add(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getS_lat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getS_lng())));
+                                pointList.add(new LatLng(Double.parseDouble(jsonData.getS_lat()), Double.parseDouble(jsonData.getS_lng())));
                             }
 
-                            if (!TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getU_lat()) && !TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getU_lng())) {
+                            if (!TextUtils.isEmpty(jsonData.getU_lat()) && !TextUtils.isEmpty(jsonData.getU_lng())) {
                                 //添加终点
                                 MarkerOptions marker = new MarkerOptions();
-                                marker.position(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getU_lat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getU_lng())));
+                                marker.position(new LatLng(Double.parseDouble(jsonData.getU_lat()), Double.parseDouble(jsonData.getU_lng())));
                                 marker.draggable(false);//设置Marker不可拖动
                                 marker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_song)));
                                 marker.setFlat(true);
                                 aMap.addMarker(marker);
 
-                                pointList.add(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getU_lat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getU_lng())));
+                                pointList.add(new LatLng(Double.parseDouble(jsonData.getU_lat()), Double.parseDouble(jsonData.getU_lng())));
                             }
 
-                            if (!TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLat()) && !TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLng())) {
+                            if (!TextUtils.isEmpty(jsonData.getRider().getLat()) && !TextUtils.isEmpty(jsonData.getRider().getLng())) {
 
                                 //骑手地图图标
                                 View viewCat = LayoutInflater.from(PaoTuiOrderDetailActivity.this).inflate(R.layout.paotui_detail_map_rider_layout, null);
                                 CustomShapeImageView civ_head = viewCat.findViewById(R.id.civ_head);
                                 TextView tv_state = viewCat.findViewById(R.id.tv_state);
-                                tv_state.setText(PaoTuiOrderDetailActivity.this.jsonData.getTitle());
+                                tv_state.setText(jsonData.getTitle());
                                 LinearLayout ll_julis = viewCat.findViewById(R.id.ll_julis);
                                 // The distance row is hidden only when both name_julis and juli
                                 // are empty; one of them is enough to show it.
-                                if (TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getName_julis()) && TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getJuli()))
+                                if (TextUtils.isEmpty(jsonData.getName_julis()) && TextUtils.isEmpty(jsonData.getJuli()))
                                     ll_julis.setVisibility(View.GONE);
                                 else
                                     ll_julis.setVisibility(View.VISIBLE);
                                 TextView tv_name_julis = viewCat.findViewById(R.id.tv_name_julis);
-                                tv_name_julis.setText(PaoTuiOrderDetailActivity.this.jsonData.getName_julis());
+                                tv_name_julis.setText(jsonData.getName_julis());
                                 TextView tv_juli = viewCat.findViewById(R.id.tv_juli);
-                                tv_juli.setText(PaoTuiOrderDetailActivity.this.jsonData.getJuli());
+                                tv_juli.setText(jsonData.getJuli());
 
 
                                 // Without an avatar, the marker is built at once from the inflated
                                 // view, with whatever the layout's head image shows.
-                                if (TextUtils.isEmpty(PaoTuiOrderDetailActivity.this.jsonData.getRider().getAvatar())) {
+                                if (TextUtils.isEmpty(jsonData.getRider().getAvatar())) {
 
 
                                     Bitmap bitmap = PaoTuiOrderDetailActivity.convertViewToBitmap(viewCat);
 
                                     MarkerOptions marker = new MarkerOptions();
-                                    marker.position(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLng())));
+                                    marker.position(new LatLng(Double.parseDouble(jsonData.getRider().getLat()), Double.parseDouble(jsonData.getRider().getLng())));
                                     marker.draggable(true);//设置Marker可拖动
                                     marker.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                                     marker.setFlat(true);
@@ -288,7 +288,7 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
                                     // the image, so riderMarker stays null until then. The rider
                                     // point is still added to pointList right away below, so the
                                     // zoom includes it.
-                                    Glide.with(PaoTuiOrderDetailActivity.this).load(PaoTuiOrderDetailActivity.this.jsonData.getRider().getAvatar()).into(new SimpleTarget<Drawable>() {
+                                    Glide.with(PaoTuiOrderDetailActivity.this).load(jsonData.getRider().getAvatar()).into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
@@ -297,7 +297,7 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
                                             Bitmap bitmap = PaoTuiOrderDetailActivity.convertViewToBitmap(viewCat);
 
                                             MarkerOptions marker = new MarkerOptions();
-                                            marker.position(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLng())));
+                                            marker.position(new LatLng(Double.parseDouble(jsonData.getRider().getLat()), Double.parseDouble(jsonData.getRider().getLng())));
                                             marker.draggable(true);//设置Marker可拖动
                                             marker.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
                                             marker.setFlat(true);
@@ -305,7 +305,7 @@ public class PaoTuiOrderDetailActivity extends BaseActivity {
                                         }
                                     });
                                 }
-                                pointList.add(new LatLng(Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLat()), Double.parseDouble(PaoTuiOrderDetailActivity.this.jsonData.getRider().getLng())));
+                                pointList.add(new LatLng(Double.parseDouble(jsonData.getRider().getLat()), Double.parseDouble(jsonData.getRider().getLng())));
                             }
 
 

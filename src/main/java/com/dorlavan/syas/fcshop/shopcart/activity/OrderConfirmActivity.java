@@ -253,11 +253,11 @@ public class OrderConfirmActivity extends BaseActivity {
                         if (result.getResultCode() == 101) {
                             Intent data = result.getData();
                             UserAddressListBean.DataBean.DataBean1 selected = (UserAddressListBean.DataBean.DataBean1) data.getSerializableExtra("selected");
-                            OrderConfirmActivity.this.address_id = selected.getId();
-                            OrderConfirmActivity.this.receiveName.setText(selected.getName());
-                            OrderConfirmActivity.this.receivePhone.setText(selected.getTel());
-                            OrderConfirmActivity.this.receiveAddress.setText(selected.getProvince_name() + selected.getCity_name() + selected.getCounty_name() + selected.getAddress());
-                            OrderConfirmActivity.this.slMoren.setVisibility("1".equals(selected.getIs_default()) ? View.VISIBLE : View.GONE);
+                            address_id = selected.getId();
+                            receiveName.setText(selected.getName());
+                            receivePhone.setText(selected.getTel());
+                            receiveAddress.setText(selected.getProvince_name() + selected.getCity_name() + selected.getCounty_name() + selected.getAddress());
+                            slMoren.setVisibility("1".equals(selected.getIs_default()) ? View.VISIBLE : View.GONE);
                             // The request is sent again because it carries address_id, so totals
                             // and freight are recomputed for the new address. The event then tells
                             // other listeners about the new id.
@@ -352,26 +352,26 @@ public class OrderConfirmActivity extends BaseActivity {
                     // address_id is cleared, and submit then stops at the "choose an address"
                     // toast.
                     if (!ObjectUtils.allFieldIsNULL(address)) {
-                        OrderConfirmActivity.this.address_id = address.getId();
-                        OrderConfirmActivity.this.receiveName.setText(address.getName());
-                        OrderConfirmActivity.this.receivePhone.setText(address.getTel());
-                        OrderConfirmActivity.this.receiveAddress.setText(address.getProvince_name() + address.getCity_name() + address.getCounty_name() + address.getAddress());
-                        OrderConfirmActivity.this.slMoren.setVisibility("1".equals(address.getIs_default()) ? View.VISIBLE : View.GONE);
+                        address_id = address.getId();
+                        receiveName.setText(address.getName());
+                        receivePhone.setText(address.getTel());
+                        receiveAddress.setText(address.getProvince_name() + address.getCity_name() + address.getCounty_name() + address.getAddress());
+                        slMoren.setVisibility("1".equals(address.getIs_default()) ? View.VISIBLE : View.GONE);
                     } else {
-                        OrderConfirmActivity.this.address_id = "";
-                        OrderConfirmActivity.this.receiveName.setText("");
-                        OrderConfirmActivity.this.receivePhone.setText("");
-                        OrderConfirmActivity.this.receiveAddress.setText("");
-                        OrderConfirmActivity.this.slMoren.setVisibility(View.GONE);
+                        address_id = "";
+                        receiveName.setText("");
+                        receivePhone.setText("");
+                        receiveAddress.setText("");
+                        slMoren.setVisibility(View.GONE);
                     }
                     // This counts entries in goods_shop_list. The view is hidden in both branches
                     // below.
-                    OrderConfirmActivity.this.tvTotalCount.setText("共" + goods_shop_list.size() + "件");
-                    OrderConfirmActivity.this.tvRealPrice.setText("¥" + jsonData.getTotal_price());
-                    OrderConfirmActivity.this.tvPackPrice.setText("¥" + jsonData.getPack_price());
-                    OrderConfirmActivity.this.tvShopYouhuiPrice.setText("¥" + jsonData.getShop_youhui());
-                    OrderConfirmActivity.this.tvYouhuiPrice.setText("-￥" + jsonData.getYouhui());
-                    OrderConfirmActivity.this.tvYunfeiPrice.setText("￥" + jsonData.getMove_price());
+                    tvTotalCount.setText("共" + goods_shop_list.size() + "件");
+                    tvRealPrice.setText("¥" + jsonData.getTotal_price());
+                    tvPackPrice.setText("¥" + jsonData.getPack_price());
+                    tvShopYouhuiPrice.setText("¥" + jsonData.getShop_youhui());
+                    tvYouhuiPrice.setText("-￥" + jsonData.getYouhui());
+                    tvYunfeiPrice.setText("￥" + jsonData.getMove_price());
                     // Single-goods mode reads the first item of the first shop. It needs at least
                     // one shop holding at least one item, or get(0) throws.
                     if ("goods".equals(buy_type)) {
@@ -404,7 +404,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         tvGoodsCount.setVisibility(View.GONE);
                         // The quantity is taken back from the server so the +/- buttons and the
                         // next request work from the server's value, not the one just typed.
-                        OrderConfirmActivity.this.stock = goods_shop_list.get(0).getItem().get(0).getStock();
+                        stock = goods_shop_list.get(0).getItem().get(0).getStock();
                         tv_num.setText("" + goods_shop_list.get(0).getItem().get(0).getStock());
 
 
