@@ -117,11 +117,7 @@ public class CartTest {
 
     @Test
     public void homeCartShowsTheServersTotalsForTheChosenLines() {
-        MainActivity main = AppFlow.startApp();
-        View home = HomeTest.homePage(main);
-        AppFlow.awaitShown(home, "老街面馆");
-        home.findViewById(R.id.iv_shop_cart).performClick();
-        HomeShopCartActivity cart = AppFlow.next(main, HomeShopCartActivity.class);
+        HomeShopCartActivity cart = openHomeCart();
         AppFlow.awaitShown(cart, "老街面馆", "葱油拌面", "x2", "0个商家");
 
         line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
@@ -136,11 +132,7 @@ public class CartTest {
 
     @Test
     public void homeCartSelectAllFollowsLinesMarkedOneByOne() {
-        MainActivity main = AppFlow.startApp();
-        View home = HomeTest.homePage(main);
-        AppFlow.awaitShown(home, "老街面馆");
-        home.findViewById(R.id.iv_shop_cart).performClick();
-        HomeShopCartActivity cart = AppFlow.next(main, HomeShopCartActivity.class);
+        HomeShopCartActivity cart = openHomeCart();
         AppFlow.awaitShown(cart, "葱油拌面", "西瓜果切");
         cart.findViewById(R.id.tv_right_btn).performClick();
         line(cart, "葱油拌面").findViewById(R.id.checkbox_child).performClick();
@@ -152,5 +144,14 @@ public class CartTest {
         assertFalse(all.isChecked());
         assertFalse(((CheckBox) line(cart, "葱油拌面").findViewById(R.id.checkbox_child)).isChecked());
         assertFalse(((CheckBox) line(cart, "西瓜果切").findViewById(R.id.checkbox_child)).isChecked());
+    }
+
+    /** Home's cart, opened from the cart icon on the Home tab. */
+    private static HomeShopCartActivity openHomeCart() {
+        MainActivity main = AppFlow.startApp();
+        View home = HomeTest.homePage(main);
+        AppFlow.awaitShown(home, "老街面馆");
+        home.findViewById(R.id.iv_shop_cart).performClick();
+        return AppFlow.next(main, HomeShopCartActivity.class);
     }
 }
