@@ -10,7 +10,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,9 +23,11 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.dorlavan.syas.fcshop.ApiHarness;
 import com.dorlavan.syas.fcshop.AppFlow;
+import com.dorlavan.syas.fcshop.ConstantsFiled;
 import com.dorlavan.syas.fcshop.MainActivity;
 import com.dorlavan.syas.fcshop.R;
 import com.dorlavan.syas.fcshop.TestViews;
+import com.dorlavan.syas.fcshop.base.MyEvent;
 import com.dorlavan.syas.fcshop.mine.activity.MyOrderListActivity;
 import com.dorlavan.syas.fcshop.mine.activity.PingJiaGoodsActivity;
 import com.dorlavan.syas.fcshop.mine.activity.RiderPeisongActivity;
@@ -31,6 +35,10 @@ import com.dorlavan.syas.fcshop.mine.activity.WuLiuActivity;
 import com.dorlavan.syas.fcshop.order.activity.TabOrderDetailsActivity;
 import com.dorlavan.syas.fcshop.order.fragment.MainTabOrderFragment;
 import com.dorlavan.syas.fcshop.order.fragment.MainTabOrderListFragment;
+
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +105,20 @@ public class OrderTest {
         answer("确认");
         assertTrue(ApiHarness.await(() -> !shown(all).contains("葱油拌面"), 5000));
         assertNull(store.order(unpaid));
+    }
+
+    @Test
+    public void aClaimReloadsTheOrdersFiveSecondsLater() {
+        order("3002", "1", "");
+        MainActivity main = AppFlow.main();
+        main.findViewById(R.id.rb_order).performClick();
+        ViewGroup all = ordersTab(main, "0");
+        assertTrue(ApiHarness.await(() -> shown(all).contains("全麦吐司"), 5000));
+        order("1002", "1", "");
+        EventBus.getDefault().post(new MyEvent(ConstantsFiled.wechat_shoukuan_liperi));
+        // five seconds on the app's clock, so a reload that waits on another clock comes too late
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(ApiHarness.await(() -> shown(all).contains("葱油拌面"), 1000));
     }
 
     @Test

@@ -57,8 +57,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 订单列表Fragment
@@ -734,9 +732,8 @@ public class MainTabOrderListFragment extends BaseFragment {
             getDataFromNet();
         } else if (TextUtils.equals(ConstantsFiled.wechat_shoukuan_liperi, msg)) {
             //提交理赔
-            new Timer().schedule(new TimerTask() {
-                // Runs on the Timer's own thread, 5000 ms after the claim event, and reloads from
-                // page 1.
+            MyApplication.handler.postDelayed(new Runnable() {
+                // Runs on the main thread, 5000 ms after the claim event, and reloads from page 1.
                 @Override
                 public void run() {
                     pager = 1;
