@@ -47,7 +47,12 @@ public class DaEHongBaoTwoDialogfragment extends BaseCenterDialogFragment {
     @Override
     protected void initData() {
         // setData must have been called before this runs, because mData and its not_use list are
-        // dereferenced here without checks.
+        // dereferenced here without checks. A copy that the system recreates after a rotation has
+        // no data and closes; the recreated home screen asks for the coupons again.
+        if (mData == null) {
+            dismiss();
+            return;
+        }
         Dialog dialog = getDialog();
         // With outside taps ignored, the dialog closes only through the close button, back, or a
         // coupon tap that calls jump.
