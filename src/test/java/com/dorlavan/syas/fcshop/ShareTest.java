@@ -5,8 +5,13 @@ import static com.dorlavan.syas.fcshop.AppFlow.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.dorlavan.syas.fcshop.home.activity.LingYuanGouGoodsDetailsActivity;
+import com.dorlavan.syas.fcshop.mine.fragment.NewMineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +59,22 @@ public class ShareTest {
         assertTrue(toasted("您还没有安装微信"));
         // the request was built and handed to the SDK, which turned it down
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+    }
+
+    @Test
+    public void posterStaysInItsSheetWhenTheScreenTurns() {
+        AppFlow.startSignedIn();
+        MainActivity main = AppFlow.main();
+        tap(mineTab(main), "分享海报");
+        AppFlow.dialogShowing("分享小程序");
+        ActivityController<MainActivity> screen = AppFlow.controller(main);
+        screen.recreate();
+        ApiHarness.settle(200);
+        DialogFragment sheet = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments())
+            if (f instanceof NewMineFragment) sheet = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("haibao");
+        ImageView poster = sheet.getDialog().findViewById(R.id.imageView36);
+        assertTrue(ApiHarness.await(() -> poster.getDrawable() != null, 5000));
     }
 
     @Test

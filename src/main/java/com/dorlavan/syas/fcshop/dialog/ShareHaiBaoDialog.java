@@ -1,5 +1,6 @@
 package com.dorlavan.syas.fcshop.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +33,10 @@ public class ShareHaiBaoDialog extends BaseBottomDialogFragment {
 
     @Override
     protected void initData() {
-        // imageUrl is read only here, so setData must come before this runs; a later setData does
-        // not reload the image. Glide.with(this) ties the load to this fragment's lifecycle.
+        // imageUrl travels in the arguments, so setData must come before this runs and a recreated
+        // dialog keeps it; a later setData does not reload the image. Glide.with(this) ties the
+        // load to this fragment's lifecycle.
+        imageUrl = getArguments().getString("imageUrl");
         Glide.with(this).load(imageUrl).into(imageView36);
     }
 
@@ -76,6 +79,8 @@ public class ShareHaiBaoDialog extends BaseBottomDialogFragment {
     String imageUrl;
 
     public void setData(String imageUrl) {
-        this.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        setArguments(args);
     }
 }
