@@ -272,7 +272,9 @@ public class ApiRoutes {
             String order = r.p("order_by");
             if ("free".equals(order) && d(shop.get("move_price")) > 0) continue;
             if ("coupon".equals(order) && list(shop.get("full_reduction")).isEmpty() && shopCoupon(s(shop.get("id"))).isEmpty()) continue;
-            double key = "juli".equals(order) ? km : "yuexiao".equals(order) ? -shopSales(s(shop.get("id"))) : -d(shop.get("score"));
+            String sort = r.p("paixu");
+            double key = "juli".equals(order) ? km : "yuexiao".equals(order) || "1".equals(sort) ? -shopSales(s(shop.get("id")))
+                    : "2".equals(sort) ? d(shop.get("move_price")) : "3".equals(sort) ? -d(shop.get("move_price")) : -d(shop.get("score"));
             rows.add(new Object[]{key, shopItem(shop, lat, lng)});
         }
         rows.sort(Comparator.comparingDouble(o -> (Double) o[0]));

@@ -2,6 +2,7 @@ package com.dorlavan.syas.fcshop.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,6 +96,18 @@ public class SearchTest {
         AppFlow.gone(AppFlow.root(screen), "老街面馆");
         AppFlow.tapRow(AppFlow.root(screen), "鲜果园");
         assertEquals("2", AppFlow.next(screen, ShopDetailActivity.class).getIntent().getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void shopSearchPriceTabReordersTheShops() {
+        DianPuSearchActivity screen = AppFlow.open(DianPuSearchActivity.class, new Intent());
+        AppFlow.awaitShown(screen, "老街面馆", "鲜果园");
+        screen.findViewById(R.id.btn_jiage).performClick();
+        // 鲜果园 asks the lowest minimum order, so it comes before 老街面馆, which scores higher
+        assertTrue(ApiHarness.await(() -> {
+            String list = AppFlow.shown(screen);
+            return list.indexOf("鲜果园") >= 0 && list.indexOf("鲜果园") < list.indexOf("老街面馆");
+        }, 5000));
     }
 
     @Test

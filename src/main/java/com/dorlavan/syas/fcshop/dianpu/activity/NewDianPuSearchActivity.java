@@ -101,6 +101,7 @@ public class NewDianPuSearchActivity extends BaseActivity {
     String searchKey = "";
     /**
      * -1 matches none of the tab values, so the first press of any sort tab always goes through.
+     * It is sent as "paixu" on every request.
      */
     int paixu = -1;
 
@@ -245,7 +246,7 @@ public class NewDianPuSearchActivity extends BaseActivity {
     }
 
     /**
-     * Posts the current page and keyword. The same callback serves refresh, load-more, retry,
+     * Posts the current page, keyword and sort mode. The same callback serves refresh, load-more, retry,
      * search and sort requests.
      */
     private void getDatFromNet() {
@@ -253,6 +254,7 @@ public class NewDianPuSearchActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", pager + "");
         map.put("keywords", searchKey + "");
+        map.put("paixu", paixu + "");
         HttpUtils.postHttpMessage("https://shop.example/api.php?s=/plugins/index&pluginsname=shop&pluginscontrol=index&pluginsaction=shopslist",
                 map, ShopListBean.class, new RequestCallBack<ShopListBean>() {
             @Override
