@@ -71,13 +71,7 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        // The listener fires on every measure pass, even when the count is unchanged, so listeners
-        // must tolerate repeated values.
         super.onMeasure(recycler, state, widthSpec, heightSpec);
-        // 通知总行数变化
-        if (mListener != null) {
-            mListener.onTotalLinesChanged(mTotalLines);
-        }
     }
 
     @Override
@@ -92,6 +86,12 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
         // Counting happens after the flexbox layout. The views it placed are then scrapped so
         // layoutItems below can position every visible child itself.
         calculateLinesAndHeights(recycler, state);
+        // 通知总行数变化
+        // The listener fires on every layout pass, even when the count is unchanged, so listeners
+        // must tolerate repeated values.
+        if (mListener != null) {
+            mListener.onTotalLinesChanged(mTotalLines);
+        }
 
         // 重新布局
         detachAndScrapAttachedViews(recycler);
@@ -102,6 +102,7 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
     private void calculateLinesAndHeights(RecyclerView.Recycler recycler, RecyclerView.State state) {
         int totalHeight = getPaddingTop();
         int currentLineHeight = 0;
+        int currentLineWidth = 0;
         int lineCount = 0;
 
         for (int i = 0; i < getItemCount(); i++) {
@@ -109,8 +110,8 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
             measureChildWithMargins(child, 0, 0);
 
             // A new line starts at the first item, or when checkNeedToWrap finds the child does
-            // not fit beside the currently attached children.
-            if (i == 0 || checkNeedToWrap(child, currentLineHeight)) {
+            // not fit beside the children already counted on the current line.
+            if (i == 0 || checkNeedToWrap(child, currentLineWidth)) {
                 if (i != 0) {
                     // 保存上一行高度
                     mLineHeights.add(currentLineHeight);
@@ -119,8 +120,10 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
                 // A new line's height starts from its first child; later children on the line can
                 // only raise it.
                 currentLineHeight = getDecoratedMeasuredHeight(child);
+                currentLineWidth = getDecoratedMeasuredWidth(child);
             } else {
                 currentLineHeight = Math.max(currentLineHeight, getDecoratedMeasuredHeight(child));
+                currentLineWidth += getDecoratedMeasuredWidth(child);
             }
 
             // 处理最后一行
@@ -160,9 +163,10 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
                 View child = recycler.getViewForPosition(j);
                 measureChildWithMargins(child, 0, 0);
 
-                // The line ends at the first child whose width would overflow the content width.
-                // That child becomes the first item of the next line.
-                if (currentLineWidth + getDecoratedMeasuredWidth(child) > getWidth() - getPaddingLeft() - getPaddingRight()) {
+                // The line ends at the first child after its first whose width would overflow the
+                // content width. That child becomes the first item of the next line; a first child
+                // wider than the content width takes a line of its own.
+                if (j > i && currentLineWidth + getDecoratedMeasuredWidth(child) > getWidth() - getPaddingLeft() - getPaddingRight()) {
                     lineEndIndex = j;
                     break;
                 }
@@ -203,11 +207,11 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
     }
 
     // 检查是否需要换行
-    private boolean checkNeedToWrap(View child, int lineHeight) {
-        // True when the child is wider than the content width minus the summed widths of all
-        // attached children.
+    private boolean checkNeedToWrap(View child, int lineWidth) {
+        // True when the child is wider than the content width minus the width already used on the
+        // current line.
         return getDecoratedMeasuredWidth(child) >
-               getWidth() - getPaddingLeft() - getPaddingRight() - getCurrentPositionWidth();
+               getWidth() - getPaddingLeft() - getPaddingRight() - lineWidth;
     }
 
     // 获取当前行已使用的宽度
