@@ -80,6 +80,7 @@ public class SelectMoreDialogDianPuCart extends Dialog implements View.OnClickLi
         this.data = data;
         this.goods_name = goods_name;
         this.specKeyList = data.getChoose();
+        this.specsGroupList = data.getSpecsGroup();
         getWindow().setGravity(Gravity.BOTTOM);
         w = context.getResources().getDisplayMetrics().widthPixels; //宽度
         // Multiplying before dividing keeps integer precision: a screen 1920 px high gives 1920 *
