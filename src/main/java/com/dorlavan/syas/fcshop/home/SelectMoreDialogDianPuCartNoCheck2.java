@@ -82,6 +82,7 @@ public class SelectMoreDialogDianPuCartNoCheck2 extends Dialog implements View.O
         this.data = specificationsBean;
         this.goods_name = goods_name;
         specKeyList = specificationsBean.getChoose(); //获取规格名
+        specsGroupList = specificationsBean.getSpecsGroup();
         getWindow().setGravity(Gravity.BOTTOM);
         w = context.getResources().getDisplayMetrics().widthPixels;
         // Integer math, multiplied before dividing so precision is not lost; a 2400 px tall screen
