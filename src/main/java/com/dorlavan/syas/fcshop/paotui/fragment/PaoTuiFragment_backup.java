@@ -363,7 +363,10 @@ public class PaoTuiFragment_backup extends BaseFragment implements LocationSourc
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                                // latLng was cleared above; the next good fix recentres instead.
+                                if (latLng != null) {
+                                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                                }
 
 
 
