@@ -43,6 +43,10 @@ public class ShareHaiBaoDialog extends BaseBottomDialogFragment {
     public ShareHaiBaoDialog() {
     }
 
+    /**
+     * The listener receives the share and save taps; after system recreation it is absent and the
+     * buttons only close the sheet.
+     */
     public ShareHaiBaoDialog(onClickButtonListener mOnClickButtonListener) {
         this.mOnClickButtonListener = mOnClickButtonListener;
     }
