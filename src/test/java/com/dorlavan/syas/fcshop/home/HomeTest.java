@@ -2,9 +2,14 @@ package com.dorlavan.syas.fcshop.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -24,12 +29,17 @@ import com.dorlavan.syas.fcshop.home.fragment.HomeFragment;
 import com.dorlavan.syas.fcshop.home.fragment.HomeFragmentItemPager2;
 import com.dorlavan.syas.fcshop.sputils.PrefUtils;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import server.ApiStore;
 
 /** The Home tab, the delivery address, channels and categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +125,34 @@ public class HomeTest {
 
         ClassifyActivity classify = AppFlow.open(ClassifyActivity.class, new Intent());
         AppFlow.awaitShown(classify, "滨江便利店", "矿泉水 550ml");
+    }
+
+    @Test
+    public void sortButtonBeyondTheServersTabsStillListsShops() {
+        // the server offers two sort tabs only
+        List<Map<String, Object>> tabs = ApiStore.list(ApiHarness.server().store().seed.get("shop_tabs"));
+        tabs.subList(2, tabs.size()).clear();
+        MainActivity main = AppFlow.startApp();
+        View home = homePage(main);
+        AppFlow.awaitShown(home, "综合排序", "距离最近", "老街面馆");
+        home.findViewById(R.id.btn_juli).performClick();
+        AppFlow.awaitShown(home, "老街面馆", "鲜果园");
+    }
+
+    @Test
+    public void shopListThatCannotLoadOffersRetry() {
+        MainActivity main = AppFlow.startApp();
+        View home = homePage(main);
+        AppFlow.awaitShown(home, "距离最近", "老街面馆");
+        ViewGroup shopList = (ViewGroup) home.findViewById(R.id.recycler_recommend).getParent();
+        // the phone goes offline before the user picks another sort tab
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppFlow.tap(home, "距离最近");
+        AppFlow.awaitShown(shopList, "加载失败，点击重试");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        AppFlow.tap(shopList, "加载失败，点击重试");
+        AppFlow.awaitShown(shopList, "老街面馆");
     }
 }

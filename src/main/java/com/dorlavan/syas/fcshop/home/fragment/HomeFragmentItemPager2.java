@@ -575,6 +575,9 @@ public class HomeFragmentItemPager2 extends BaseFragment {
         mDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
 
         getDataFromNet();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // First poll runs immediately (delay 0), then every 20 seconds until onDestroy cancels the
         // timer.
@@ -825,7 +828,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
         }
 
         //首页
-        HttpUtils.postHttpMessage("https://mall.example/api.php?s=/index/Appindex", new HashMap<>(), HomeBannerNavigationTeHuiBean.class, new RequestCallBack<HomeBannerNavigationTeHuiBean>() {
+        HttpUtils.postHttpMessage("https://mall.example/api.php?s=/index/Appindex", map, HomeBannerNavigationTeHuiBean.class, new RequestCallBack<HomeBannerNavigationTeHuiBean>() {
             @Override
             public void requestSuccess(HomeBannerNavigationTeHuiBean json) {
                 // Both finish calls are made because this load can come from either pull-down
@@ -989,7 +992,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
         }
         // Not part of the else-if chain above, so it is checked for every event. The popup is
         // shown only when the response has a non-empty name, and it is closed 3 seconds later by
-        // posting HOME_VIP_DAY_CLOSE from a Timer thread.
+        // a Timer that posts HOME_VIP_DAY_CLOSE through the main-thread handler.
         if (TextUtils.equals(ConstantsFiled.HOME_VIP_DAY, myEvent.getMsg())) {
             //会员日弹窗
             HttpUtils.postHttpMessage("https://mall.example/api.php?s=level/IndexWeekWindows", new HashMap<String, String>(), IndexWeekWindowsBean.class, new RequestCallBack<IndexWeekWindowsBean>() {
@@ -1005,7 +1008,12 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                             new Timer().schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    EventBus.getDefault().post(new MyEvent(ConstantsFiled.HOME_VIP_DAY_CLOSE));
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            EventBus.getDefault().post(new MyEvent(ConstantsFiled.HOME_VIP_DAY_CLOSE));
+                                        }
+                                    });
                                 }
                             }, 3 * 1000);//3秒后自动关闭会员日
                         }
@@ -1104,9 +1112,9 @@ public class HomeFragmentItemPager2 extends BaseFragment {
         map.put("km", distanceKM);
         map.put("lng", PrefUtils.getParameter("Longitude"));
         map.put("lat", PrefUtils.getParameter("Latitude"));
-        // curShaiXuan must be a valid index into mDataList when this runs; it comes from
-        // handlePaiXu or the tab reload.
-        map.put("order_by", mDataList.get(curShaiXuan).getOrder_by());
+        // curShaiXuan comes from handlePaiXu or the tab reload; before the tabs load, or for a sort
+        // button beyond the tab count, it indexes no tab and no order is sent.
+        map.put("order_by", curShaiXuan >= 0 && curShaiXuan < mDataList.size() ? mDataList.get(curShaiXuan).getOrder_by() : "");
 
 
         //店铺列表
@@ -1155,6 +1163,8 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                 smartRefresh.finishLoadMore();
                 if (pager == requestPage && pager > 1) {
                     pager--;
+                } else if (requestPage == 1) {
+                    wrapShopList.showError();
                 }
             }
         });
