@@ -1,6 +1,7 @@
 package com.dorlavan.syas.fcshop.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,22 @@ public class HomeTest {
         AppFlow.gone(home, "老街面馆");
         AppFlow.gone(home, "鲜果园");
         assertEquals("30.1708", PrefUtils.getParameter("Latitude"));
+    }
+
+    @Test
+    public void closingTheAppRightAfterHomeOpensCrashesNothing() {
+        MainActivity main = AppFlow.startApp();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e); // a crash on any thread ends the app
+        // closed at once and opened again: warm, it opens well within the second that Home's
+        // status-bar task waits
+        for (int i = 0; i < 2; i++) {
+            AppFlow.controller(main).pause().stop().destroy();
+            main = AppFlow.open(MainActivity.class, new Intent());
+        }
+        AppFlow.controller(main).pause().stop().destroy();
+        ApiHarness.settle(1500);
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     @Test

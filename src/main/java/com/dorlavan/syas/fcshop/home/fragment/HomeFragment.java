@@ -1,5 +1,6 @@
 package com.dorlavan.syas.fcshop.home.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -144,7 +145,9 @@ public class HomeFragment extends BaseFragment {
         });
         getDataFromNet();
         // The dark status bar font is applied about one second after view setup. ImmersionBar is
-        // then called on the UI thread, since it changes the window.
+        // then called on the UI thread, since it changes the window, and only while the fragment
+        // is still added: the activity may have closed during the wait.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -153,10 +156,12 @@ public class HomeFragment extends BaseFragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ImmersionBar.with(HomeFragment.this).statusBarDarkFont(true).init();
+                        if (isAdded()) {
+                            ImmersionBar.with(HomeFragment.this).statusBarDarkFont(true).init();
+                        }
                     }
                 });
             }
