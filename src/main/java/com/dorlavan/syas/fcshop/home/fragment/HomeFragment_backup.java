@@ -1,6 +1,7 @@
 package com.dorlavan.syas.fcshop.home.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -144,7 +145,9 @@ public class HomeFragment_backup extends BaseFragment {
 
         // The dark status-bar font is applied a second time about one second after creation. The
         // sleep runs on a worker thread so the UI thread is not blocked, and the ImmersionBar call
-        // is posted back to the UI thread.
+        // is posted back to the UI thread, and made only while the fragment is still added: the
+        // activity may have closed during the wait.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -153,13 +156,15 @@ public class HomeFragment_backup extends BaseFragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
-                        ImmersionBar.with(HomeFragment_backup.this)
-                                .statusBarDarkFont(true)
-                                .init();
+                        if (isAdded()) {
+                            ImmersionBar.with(HomeFragment_backup.this)
+                                    .statusBarDarkFont(true)
+                                    .init();
+                        }
                     }
                 });
             }
@@ -352,7 +357,7 @@ public class HomeFragment_backup extends BaseFragment {
             // The label is set only when both checks report the permission as denied. If either
             // one is granted, the code goes on to locate.
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 tvAddress.setText("未授权位置权限");
             }else{
