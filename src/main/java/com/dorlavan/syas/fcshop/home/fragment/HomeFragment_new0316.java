@@ -1,6 +1,7 @@
 package com.dorlavan.syas.fcshop.home.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -107,7 +108,9 @@ public class HomeFragment_new0316 extends BaseFragment {
         });
         getDataFromNet();
         // After one second on a background thread, dark status bar text is applied again, posted
-        // to the UI thread because ImmersionBar changes the window.
+        // to the UI thread because ImmersionBar changes the window, and only while the fragment is
+        // still added: the activity may have closed during the wait.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -116,10 +119,12 @@ public class HomeFragment_new0316 extends BaseFragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ImmersionBar.with(HomeFragment_new0316.this).statusBarDarkFont(true).init();
+                        if (isAdded()) {
+                            ImmersionBar.with(HomeFragment_new0316.this).statusBarDarkFont(true).init();
+                        }
                     }
                 });
             }
@@ -231,7 +236,7 @@ public class HomeFragment_new0316 extends BaseFragment {
             MyPreferences.getInstance(getActivity()).setInitSplashPermission(true);
         } else {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    &&ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    &&ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     tvAddress.setText("未授权位置权限");
 
             }else{
