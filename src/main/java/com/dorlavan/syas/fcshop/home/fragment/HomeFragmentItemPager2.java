@@ -617,10 +617,10 @@ public class HomeFragmentItemPager2 extends BaseFragment {
 
         if (MyPreferences.getInstance(getActivity()).hasInitSplashPermission()) {
 
-            // The location lookup is skipped only when both the location and the storage
+            // The location lookup is skipped only when both the fine and the coarse location
             // permission are missing; if either is granted it goes on.
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 //未授权位置权限
                 tvAddress.setText("未授权位置权限");
                 return view;
