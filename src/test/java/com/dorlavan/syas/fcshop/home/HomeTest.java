@@ -97,6 +97,7 @@ public class HomeTest {
     public void closingTheAppRightAfterHomeOpensCrashesNothing() {
         MainActivity main = AppFlow.startApp();
         Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e); // a crash on any thread ends the app
         // closed at once and opened again: warm, it opens well within the second that Home's
         // status-bar task waits
@@ -106,6 +107,7 @@ public class HomeTest {
         }
         AppFlow.controller(main).pause().stop().destroy();
         ApiHarness.settle(1500);
+        Thread.setDefaultUncaughtExceptionHandler(before);
         assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
