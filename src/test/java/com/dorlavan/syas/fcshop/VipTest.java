@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,18 @@ public class VipTest {
         assertTrue(ApiHarness.await(() -> "16.00".equals(ApiStore.s(st.couponOf(st.userCoupons.get(st.userCoupons.size() - 1)).get("discount_value"))), 5000));
         View d = swell.getDialog().getWindow().getDecorView();
         assertTrue(ApiHarness.await(() -> TestViews.find(d, "16.00") != null, 5000));
+    }
+
+    @Test
+    public void homePopupsStartAgainWhenTheScreenTurns() {
+        MainActivity main = AppFlow.open(MainActivity.class);
+        HomeFragment h = AppFlow.homeRedPacket(main);
+        ((DialogFragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2")).getDialog().findViewById(R.id.btn_close).performClick();
+        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("vip_activate") != null, 5000));
+        ActivityController<MainActivity> screen = AppFlow.controller(main);
+        screen.recreate();
+        // the copy that the system restores closes; the new home screen offers VIP again
+        AppFlow.dialogShowing("月卡会员");
     }
 
     @Test

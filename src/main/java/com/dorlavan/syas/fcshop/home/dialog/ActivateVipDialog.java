@@ -92,6 +92,12 @@ public class ActivateVipDialog extends BaseCenterDialogFragment {
 
     @Override
     protected void initData() {
+        // A copy that the system recreates after a rotation has no plans and closes; the recreated
+        // home screen starts its popups again.
+        if (mData == null) {
+            dismiss();
+            return;
+        }
         // EventBus throws if the same subscriber registers twice, so this check keeps a repeated
         // initData harmless.
         if (!EventBus.getDefault().isRegistered(this)) {
