@@ -87,12 +87,18 @@ public class VipTest {
         assertTrue(ApiHarness.await(() -> TestViews.find(d, "16.00") != null, 5000));
     }
 
-    @Test
-    public void homePopupsStartAgainWhenTheScreenTurns() {
-        MainActivity main = AppFlow.open(MainActivity.class);
+    /** Home's fragment in main, once its red packet is closed and the VIP offer (tag vip_activate) follows. */
+    private static HomeFragment vipOffer(MainActivity main) {
         HomeFragment h = AppFlow.homeRedPacket(main);
         ((DialogFragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2")).getDialog().findViewById(R.id.btn_close).performClick();
         assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("vip_activate") != null, 5000));
+        return h;
+    }
+
+    @Test
+    public void homePopupsStartAgainWhenTheScreenTurns() {
+        MainActivity main = AppFlow.open(MainActivity.class);
+        vipOffer(main);
         ActivityController<MainActivity> screen = AppFlow.controller(main);
         screen.recreate();
         // the copy that the system restores closes; the new home screen offers VIP again
@@ -102,9 +108,7 @@ public class VipTest {
     @Test
     public void homeOffersVipAndAlipayLeavesItUnpaid() {
         MainActivity main = AppFlow.open(MainActivity.class);
-        HomeFragment h = AppFlow.homeRedPacket(main);
-        ((DialogFragment) h.getChildFragmentManager().findFragmentByTag("daehongbao2")).getDialog().findViewById(R.id.btn_close).performClick();
-        assertTrue(ApiHarness.await(() -> h.getChildFragmentManager().findFragmentByTag("vip_activate") != null, 5000));
+        HomeFragment h = vipOffer(main);
         ApiHarness.settle(200);
         DialogFragment offer = (DialogFragment) h.getChildFragmentManager().findFragmentByTag("vip_activate");
         View d = offer.getDialog().getWindow().getDecorView();
