@@ -213,16 +213,4 @@ public class ExpandableFlexboxLayoutManager extends FlexboxLayoutManager {
         return getDecoratedMeasuredWidth(child) >
                getWidth() - getPaddingLeft() - getPaddingRight() - lineWidth;
     }
-
-    // 获取当前行已使用的宽度
-    private int getCurrentPositionWidth() {
-        int width = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != null) {
-                width += getDecoratedMeasuredWidth(child);
-            }
-        }
-        return width;
-    }
 }

@@ -992,7 +992,7 @@ public class HomeFragmentItemPager2 extends BaseFragment {
         }
         // Not part of the else-if chain above, so it is checked for every event. The popup is
         // shown only when the response has a non-empty name, and it is closed 3 seconds later by
-        // a Timer that posts HOME_VIP_DAY_CLOSE through the main-thread handler.
+        // posting HOME_VIP_DAY_CLOSE through the main-thread handler.
         if (TextUtils.equals(ConstantsFiled.HOME_VIP_DAY, myEvent.getMsg())) {
             //会员日弹窗
             HttpUtils.postHttpMessage("https://mall.example/api.php?s=level/IndexWeekWindows", new HashMap<String, String>(), IndexWeekWindowsBean.class, new RequestCallBack<IndexWeekWindowsBean>() {
@@ -1005,15 +1005,10 @@ public class HomeFragmentItemPager2 extends BaseFragment {
                             textViewDesc.setText(json.getData().getDesc());
 
                             showVipDay();
-                            new Timer().schedule(new TimerTask() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            EventBus.getDefault().post(new MyEvent(ConstantsFiled.HOME_VIP_DAY_CLOSE));
-                                        }
-                                    });
+                                    EventBus.getDefault().post(new MyEvent(ConstantsFiled.HOME_VIP_DAY_CLOSE));
                                 }
                             }, 3 * 1000);//3秒后自动关闭会员日
                         }
